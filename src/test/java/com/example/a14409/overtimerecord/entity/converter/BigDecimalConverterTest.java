@@ -1,0 +1,31 @@
+package com.example.a14409.overtimerecord.entity.converter;
+
+import static org.junit.Assert.assertEquals;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.example.a14409.overtimerecord.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+@RunWith(RobolectricTestRunner.class)
+public class BigDecimalConverterTest {
+
+    @Test
+    public void storesMoneyWithTwoDecimalsAndReadsEmptyAsZero() {
+        BigDecimalConverter converter = new BigDecimalConverter();
+        assertEquals("1.01", converter.dToL(new BigDecimal("1.005")));
+        assertEquals("0", converter.dToL((BigDecimal) null));
+        assertEquals(0, BigDecimal.ZERO.compareTo(converter.dToL("")));
+        assertEquals(0, new BigDecimal("12.5").compareTo(converter.dToL("12.50")));
+    }
+
+    @Test
+    public void generatedResourcesResolve() {
+        assertEquals("小时工记录", RuntimeEnvironment.getApplication().getString(R.string.app_name));
+    }
+}
