@@ -1,0 +1,48 @@
+package com.example.a14409.overtimerecord.entity.original;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/**
+ * 班次类型；isDefault 为建库时写入的默认班次，color 为 "#RRGGBB"。
+ */
+@Entity
+public class PlanType {
+    @PrimaryKey(autoGenerate = true)
+    private long id;
+    private String name;
+    private String color;
+    private boolean isDefault;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
+    }
+
+    public boolean isDefault() {
+        return isDefault;
+    }
+
+    public void setDefault(boolean isDefault) {
+        this.isDefault = isDefault;
+    }
+}
