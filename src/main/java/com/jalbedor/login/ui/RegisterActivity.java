@@ -21,6 +21,7 @@ import com.jalbedor.login.ui.bean.UserBean;
 import com.jalbedor.login.ui.common.Conts;
 import com.jalbedor.login.ui.utils.ApiReportedUtils;
 import com.jalbedor.login.ui.utils.CountDownTimerUtils;
+import com.jalbedor.login.ui.utils.SharedPUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -208,6 +209,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                                 // code shows the server's message and keeps the form.
                                 if (resBean != null && resBean.getCode() == 200) {
 
+                                    UserBean.User user = resBean.getData();
+                                    SharedPUtils.setUserLogin(RegisterActivity.this, user.getUserid(), user.getNickname(), user.getSex(), user.getHeadimgurl(), user.getMobile());
+                                    SharedPUtils.setUserSuccess(RegisterActivity.this, true);
                                     ToastUtils.showShort("注册成功");
                                     finish();
 

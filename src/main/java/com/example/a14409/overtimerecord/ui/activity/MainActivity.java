@@ -25,7 +25,7 @@ import com.example.a14409.overtimerecord.javascript.Sm;
 import com.example.a14409.overtimerecord.presenter.Constents;
 import com.example.a14409.overtimerecord.ui.fragment.HourWorkCalendarFragment;
 import com.example.a14409.overtimerecord.ui.fragment.MonthlyFragment;
-import com.example.a14409.overtimerecord.ui.fragment.NewMyFragment;
+import com.example.a14409.overtimerecord.ui.fragment.MyFragment;
 import com.example.a14409.overtimerecord.ui.fragment.PlanFragment;
 import com.example.a14409.overtimerecord.utils.EventUtils;
 import com.example.a14409.overtimerecord.utils.SaveShare;
@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     HourWorkCalendarFragment hourWorkCalendarFragment;
     MonthlyFragment monthlyFragment;
     PlanFragment planFragment;
-    NewMyFragment myFragment;
+    MyFragment myFragment;
 
     private List<Fragment> fragmentList = new ArrayList<>();
 
@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         hourWorkCalendarFragment = new HourWorkCalendarFragment();
         monthlyFragment = new MonthlyFragment();
         planFragment = new PlanFragment();
-        myFragment = new NewMyFragment();
+        myFragment = new MyFragment();
         fragmentList.add(hourWorkCalendarFragment);
         fragmentList.add(monthlyFragment);
         fragmentList.add(planFragment);

@@ -136,8 +136,8 @@ public class MoreSettingActivity extends BaseActivity implements SuggestionInter
         }
     }
         /**
-         * Both callbacks show the same toast and close the feedback screen, whatever the request
-         * result.
+         * A sent feedback shows its toast and closes the feedback screen; after a failure the
+         * screen stays open (it has shown its own failure toast).
          */
         @Override
         public void doReqSuccessed(Activity activity) {
@@ -147,8 +147,6 @@ public class MoreSettingActivity extends BaseActivity implements SuggestionInter
 
         @Override
         public void doReqFailed(Activity activity) {
-            ToastUtils.showLong("提交成功");
-            activity.finish();
         }
 
     /**

@@ -150,9 +150,9 @@ public class SettingActivity extends BaseActivity {
                 mMinuteList.add("" + i);
             }
         }
-        // The hour wheel starts on index 1 and the minute wheel on index 0, so the two wheels do
-        // not open on the same row.
-        wheel_view_hour.setSeletion(1);
+        // Both wheels open on "00", matching hour and minute; loadData moves them to a stored rest
+        // time.
+        wheel_view_hour.setSeletion(0);
         wheel_view_hour.setItems(mHourList);
         wheel_view_hour.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
@@ -329,19 +329,24 @@ public class SettingActivity extends BaseActivity {
                     et_punch_distance.setText("0");
                 }
             }
-            // Minutes are shown as hours and minutes: 90 gives "1小时30分钟" and 120 gives "2小时".
-            // Values of 60 or less take the last branch and show whole hours only, so 45 shows
-            // "0小时".
+            // Minutes are shown as hours and minutes: 90 gives "1小时30分钟", 120 gives "2小时" and
+            // 45 gives "45分钟" (the stored float is shown whole). The wheels and the values saved on
+            // back take the stored time too.
             if (set.getDeductRestTime() > 0) {
+                int rest = (int) set.getDeductRestTime();
+                hour = rest / 60 + "";
+                minute = rest % 60 + "";
+                wheel_view_hour.setSeletion(rest / 60);
+                wheel_view_min.setSeletion(rest % 60);
                 if (tv_punch_resttime != null) {
-                    if (set.getDeductRestTime() > 60) {
+                    if (set.getDeductRestTime() >= 60) {
                         if (set.getDeductRestTime() % 60 == 0) {
-                            tv_punch_resttime.setText(set.getDeductRestTime() / 60 + "小时");
+                            tv_punch_resttime.setText(rest / 60 + "小时");
                         } else {
                             tv_punch_resttime.setText((int) (set.getDeductRestTime() / 60) + "小时" + (int) (set.getDeductRestTime() % 60) + "分钟");
                         }
                     } else {
-                        tv_punch_resttime.setText(set.getDeductRestTime() / 60 + "小时");
+                        tv_punch_resttime.setText(rest + "分钟");
                     }
                 }
             }

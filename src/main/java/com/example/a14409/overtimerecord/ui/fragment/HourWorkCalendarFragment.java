@@ -171,7 +171,7 @@ public class HourWorkCalendarFragment extends Fragment implements CalendarView.O
         date_yyyymmdd = DateUtils.l2s(nowTimeMillis, "yyyyMMdd");
         nowCalendar = Calendar.getInstance();
         nowHour = nowCalendar.get(Calendar.HOUR_OF_DAY);
-
+        getActions();
     }
 
     /**

@@ -218,7 +218,7 @@ public class MonthlyFragment extends Fragment implements CalendarView.OnCalendar
         // Formatting as yyyyMMdd and parsing back drops the time of day, giving local midnight of
         // either today or the period start. On ParseException dayTime keeps its previous value.
         try {
-            if (Calendar.getInstance().get(Calendar.MONTH) == Integer.parseInt(DateUtils.l2s(mCalendar.getTimeInMillis(), "MM"))) {
+            if (Calendar.getInstance().get(Calendar.MONTH) + 1 == Integer.parseInt(DateUtils.l2s(mCalendar.getTimeInMillis(), "MM"))) {
                 dayTime = DateUtils.stringToLong(DateUtils.l2s(System.currentTimeMillis(), "yyyyMMdd"), "yyyyMMdd");
             } else {
                 dayTime = DateUtils.stringToLong(DateUtils.l2s(mCalendar.getTimeInMillis(), "yyyyMMdd"), "yyyyMMdd");

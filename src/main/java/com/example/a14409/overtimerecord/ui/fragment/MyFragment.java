@@ -251,8 +251,7 @@ public class MyFragment extends Fragment implements SuggestionInterface {
 
     @Override
     public void doReqFailed(Activity activity) {
-        ToastUtils.showLong("提交成功");
-        activity.finish();
+        // The feedback screen stays open after its own failure toast, so the user can resend.
     }
 
     @Subscribe

@@ -373,10 +373,8 @@ public class OvertimeFragment extends Fragment {
                 leave_overtime.setVisibility(View.GONE);
                 double multiple;
                 if (ot == Constents.OverTime.OTHER) {
-                    // hourMoney is stored in hundredths. The label uses integer division when
-                    // hourMoney is an integer type, but the multiplier below keeps the fraction.
-                    // Example: 2550 gives 25.5 for the multiplier.
-                    redouble.setText(ComputeNumber.format(overtime.hourMoney / 100, "元/小时"));
+                    // hourMoney is stored in hundredths. Example: 2550 gives 25.5.
+                    redouble.setText(ComputeNumber.format(overtime.hourMoney / 100.0, "元/小时"));
                     multiple = overtime.hourMoney / 100.0;
                 } else {
                     redouble.setText(ComputeNumber.format(SalaryUtils.getNumber(ot.getMoneyKey()).floatValue(), "元/小时"));

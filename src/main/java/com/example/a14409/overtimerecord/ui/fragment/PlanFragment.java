@@ -302,6 +302,7 @@ public class PlanFragment extends Fragment implements CalendarView.OnCalendarSel
         } else if (view.getId() == R.id.plan_type_edits) {
             calendarView.setMonthView(ArrangeSelectMonthView.class);
             view.setVisibility(View.GONE);
+            plan_type_del.setVisibility(View.VISIBLE);
         } else if (view.getId() == R.id.tv_checkout) {
             ApiUtils.report("schedule_download");
             new YNDialog(getActivity(), "导出会将本月排班表以图片形式保存到手机相册，确认操作吗？", new YNDialog.OnDefClick() {
@@ -362,12 +363,14 @@ public class PlanFragment extends Fragment implements CalendarView.OnCalendarSel
                                     public void onSucces(Object data) {
                                         DB.planDao().del((PlanBean) obj);
                                         onCalendarSelect(calendarView.getSelectedCalendar(), false);
+                                        loadMonthData(selectSchema.getYear(), selectSchema.getMonth());
                                     }
 
                                     @Override
                                     public void onError(String message) {
                                         DB.planDao().del((PlanBean) obj);
                                         onCalendarSelect(calendarView.getSelectedCalendar(), false);
+                                        loadMonthData(selectSchema.getYear(), selectSchema.getMonth());
                                     }
                                 });
 
@@ -377,8 +380,8 @@ public class PlanFragment extends Fragment implements CalendarView.OnCalendarSel
                     }
                 }
             }
-            // Back to single-day mode, then the month is reloaded so deleted days lose their
-            // schemes.
+            // Back to single-day mode, then the month is reloaded (again after each delete) so
+            // deleted days lose their schemes.
             plan_type_edits.setVisibility(View.VISIBLE);
             calendarView.setMonthView(ArrangeMonthView.class);
             Calendar calendar = calendarView.getSelectedCalendar();

@@ -1,0 +1,25 @@
+package com.example.a14409.overtimerecord.utils;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+/**
+ * 金额输入转成可计算的数字串
+ */
+public class PriceUtils {
+
+    public static String standardNumber(TextView textView) {
+        return standardNumber(textView.getText().toString());
+    }
+
+    /**
+     * Empty text (or a lone ".") gives "0", so new BigDecimal(...) never fails on it.
+     */
+    public static String standardNumber(String number) {
+        String value = number == null ? "" : number.trim();
+        if (TextUtils.isEmpty(value) || value.equals(".")) {
+            return "0";
+        }
+        return value;
+    }
+}

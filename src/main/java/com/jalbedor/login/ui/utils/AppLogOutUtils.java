@@ -1,0 +1,13 @@
+package com.jalbedor.login.ui.utils;
+
+import android.content.Context;
+
+public class AppLogOutUtils {
+
+    /**
+     * 退出登录：清空登录状态、用户信息和会员标记
+     */
+    public static void AppLogOut(Context context) {
+        SharedPUtils.sp(context).edit().clear().apply();
+    }
+}

@@ -1,0 +1,29 @@
+package com.xuexiang.xui.utils;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * A small replacement for XUI's StatusBarUtils (not the real library), holding only the members this
+ * project calls: the colour of the status bar's icons and text.
+ */
+public class StatusBarUtils {
+
+    /**
+     * Light icons and text, for a dark status bar.
+     */
+    public static boolean setStatusBarDarkMode(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        return true;
+    }
+
+    /**
+     * Dark icons and text, for a light status bar.
+     */
+    public static boolean setStatusBarLightMode(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        return true;
+    }
+}
