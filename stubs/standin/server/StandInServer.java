@@ -32,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * sign-in: POST api/PhoneGetVcode, api/PhoneLogin; feedback: GET api/DeviceRegist,
  * api/GetTopicByPkgName, api/GetSubjectListByToken, api/GetSubjectDetails, POST api/InsertSubject,
  * api/InsertReply (the service desk answering a subject).
- * Start: java -cp target/classes standin.server.StandInServer [port] (or -Dstandin.port=N; default 8765).
+ * Start: java -cp target/classes standin.server.StandInServer [port] (default 8765).
  */
 public class StandInServer {
 
@@ -48,7 +48,7 @@ public class StandInServer {
     private final List<Subject> subjects = new CopyOnWriteArrayList<>();
 
     private static class Subject {
-        String id, token, topicId, channelId, content, time;
+        String id, token, content, time;
         final List<String[]> replies = new CopyOnWriteArrayList<>();
     }
 
@@ -58,7 +58,7 @@ public class StandInServer {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("standin.port", 8765);
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
         StandInServer s = new StandInServer(port);
         s.start();
         System.out.println("StandInServer listening on " + s.getUrl() + " (run the app with -Dstandin.url=" + s.getUrl() + ")");
@@ -72,7 +72,7 @@ public class StandInServer {
         server.stop(0);
     }
 
-    public int getPort() {
+    private int getPort() {
         return server.getAddress().getPort();
     }
 
@@ -114,7 +114,7 @@ public class StandInServer {
 
     private String getVcode(Map<String, String> p) {
         String phone = p.getOrDefault("Mobile", "");
-        if (phone.isEmpty() || !md5Upper(phone + new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date()) + TOKEN_SALT).equals(p.get("token"))) {
+        if (!md5Upper(phone + new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date()) + TOKEN_SALT).equals(p.get("token"))) {
             return result(400, "请求无效");
         }
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
@@ -149,16 +149,10 @@ public class StandInServer {
     }
 
     private synchronized String insertSubject(Map<String, String> p) {
-        String content = p.getOrDefault("subjectcontent", "");
-        if (content.isEmpty()) {
-            return result(400, "反馈内容不能为空");
-        }
         Subject s = new Subject();
         s.id = String.valueOf(subjects.size() + 1);
         s.token = p.getOrDefault("token", "null");
-        s.topicId = p.get("topicid");
-        s.channelId = p.get("channelid");
-        s.content = content;
+        s.content = p.getOrDefault("subjectcontent", "");
         s.time = now();
         subjects.add(s);
         return result(200, "提交成功");

@@ -131,8 +131,6 @@ public class Calendar {
 
         private int type;
 
-        private int shcemeColor;
-
         private String scheme;
 
         private Object obj;
@@ -142,7 +140,6 @@ public class Calendar {
 
         public Scheme(int type, int shcemeColor, String scheme) {
             this.type = type;
-            this.shcemeColor = shcemeColor;
             this.scheme = scheme;
         }
 
@@ -152,10 +149,6 @@ public class Calendar {
 
         public void setType(int type) {
             this.type = type;
-        }
-
-        public int getShcemeColor() {
-            return shcemeColor;
         }
 
         public String getScheme() {

@@ -66,12 +66,6 @@ public abstract class MonthView extends ViewGroup {
     }
 
     /**
-     * Called once the cell size is known, before cells are drawn.
-     */
-    protected void onPreviewHook() {
-    }
-
-    /**
      * Draws the selected state; returning true lets onDrawScheme draw over it as well.
      */
     protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
@@ -101,7 +95,6 @@ public abstract class MonthView extends ViewGroup {
         mItemWidth = width / 7;
         Paint.FontMetrics metrics = mCurMonthTextPaint.getFontMetrics();
         mTextBaseLine = mItemHeight / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
-        onPreviewHook();
         int cellWidth = MeasureSpec.makeMeasureSpec(mItemWidth, MeasureSpec.EXACTLY);
         int cellHeight = MeasureSpec.makeMeasureSpec(mItemHeight, MeasureSpec.EXACTLY);
         for (int i = 0; i < getChildCount(); i++) {

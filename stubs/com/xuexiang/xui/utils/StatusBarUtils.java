@@ -12,18 +12,16 @@ public class StatusBarUtils {
     /**
      * Light icons and text, for a dark status bar.
      */
-    public static boolean setStatusBarDarkMode(Activity activity) {
+    public static void setStatusBarDarkMode(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        return true;
     }
 
     /**
      * Dark icons and text, for a light status bar.
      */
-    public static boolean setStatusBarLightMode(Activity activity) {
+    public static void setStatusBarLightMode(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        return true;
     }
 }

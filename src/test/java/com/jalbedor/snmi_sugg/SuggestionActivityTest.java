@@ -71,7 +71,6 @@ public class SuggestionActivityTest {
     }
 
     private static void pointAt(String base) {
-        Conts.BASE_URL = base;
         Conts.DEVICEREGIST = base + "api/DeviceRegist";
         Conts.GETTOPICBYPKGNAME = base + "api/GetTopicByPkgName";
         Conts.INSERTSUBJECT = base + "api/InsertSubject";

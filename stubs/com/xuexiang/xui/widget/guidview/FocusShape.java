@@ -5,5 +5,5 @@ package com.xuexiang.xui.widget.guidview;
  * project calls: the shape of the hole a GuideCaseView leaves around its view.
  */
 public enum FocusShape {
-    CIRCLE, ROUNDED_RECTANGLE
+    ROUNDED_RECTANGLE
 }

@@ -12,16 +12,14 @@ import android.widget.ImageView;
 
 /**
  * A small replacement for XUI's GuideCaseView (not the real library), holding only the members this
- * project calls: a dim overlay over the whole window that leaves the focused view clear, shows a
- * picture under it, and goes away on a tap.
+ * project calls: a dim overlay over the whole window that leaves a rounded rectangle around the
+ * focused view clear, shows a picture under it, and goes away on a tap.
  */
 public class GuideCaseView extends FrameLayout {
 
     private final Activity activity;
 
     private final View focusView;
-
-    private final FocusShape focusShape;
 
     private final int roundRectRadius;
 
@@ -37,7 +35,6 @@ public class GuideCaseView extends FrameLayout {
         super(builder.activity);
         activity = builder.activity;
         focusView = builder.focusView;
-        focusShape = builder.focusShape;
         roundRectRadius = builder.roundRectRadius;
         adjustHeight = builder.adjustHeight;
         paint.setColor(0xB3000000);
@@ -73,12 +70,7 @@ public class GuideCaseView extends FrameLayout {
         Path path = new Path();
         path.setFillType(Path.FillType.EVEN_ODD);
         path.addRect(0, 0, getWidth(), getHeight(), Path.Direction.CW);
-        if (focusShape == FocusShape.ROUNDED_RECTANGLE) {
-            path.addRoundRect(focusRect, roundRectRadius, roundRectRadius, Path.Direction.CCW);
-        } else {
-            path.addCircle(focusRect.centerX(), focusRect.centerY(),
-                    Math.max(focusRect.width(), focusRect.height()) / 2, Path.Direction.CCW);
-        }
+        path.addRoundRect(focusRect, roundRectRadius, roundRectRadius, Path.Direction.CCW);
         canvas.drawPath(path, paint);
     }
 
@@ -87,8 +79,6 @@ public class GuideCaseView extends FrameLayout {
         private final Activity activity;
 
         private View focusView;
-
-        private FocusShape focusShape = FocusShape.CIRCLE;
 
         private int roundRectRadius;
 
@@ -110,8 +100,10 @@ public class GuideCaseView extends FrameLayout {
             return this;
         }
 
+        /**
+         * ROUNDED_RECTANGLE, the only shape there is.
+         */
         public Builder focusShape(FocusShape focusShape) {
-            this.focusShape = focusShape;
             return this;
         }
 

@@ -18,8 +18,6 @@ public class VideoHelpAdUtils {
     }
 
     public static void initVideoAd(OnClickCallBack callBack) {
-        if (callBack != null) {
-            callBack.onError();
-        }
+        callBack.onError();
     }
 }

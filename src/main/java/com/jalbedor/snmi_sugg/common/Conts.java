@@ -8,7 +8,7 @@ import com.jalbedor.lib.utils.LibContants;
  */
 public class Conts {
 
-    public static String BASE_URL = baseUrl(LibContants.URL_API_FEEDBACK);
+    private static final String BASE_URL = baseUrl(LibContants.URL_API_FEEDBACK);
 
     //设备注册，换取反馈token
     public static String DEVICEREGIST = BASE_URL + "api/DeviceRegist";

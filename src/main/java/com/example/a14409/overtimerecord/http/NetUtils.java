@@ -2,7 +2,6 @@ package com.example.a14409.overtimerecord.http;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.SPStaticUtils;
 import com.example.a14409.overtimerecord.bean.HourlyWorkResult;
 import com.example.a14409.overtimerecord.bean.PlanRequest;
 import com.example.a14409.overtimerecord.entity.original.Overtime;
@@ -24,8 +23,8 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * Requests to the sync server. Its base URL is the "overtime.api.url" system property, else the
- * "api_url" setting, else this machine. A reply is {"code":0,"msg":"","data":...}; data goes to
+ * Requests to the sync server. Its base URL is the "overtime.api.url" system property, else this
+ * machine. A reply is {"code":0,"msg":"","data":...}; data goes to
  * onSucces, and anything else (no answer, another code, bad JSON) to onError, where callers use
  * the local database. Both run on the main thread.
  */
@@ -40,7 +39,7 @@ public class NetUtils {
     }
 
     static String getBaseUrl() {
-        return System.getProperty("overtime.api.url", SPStaticUtils.getString("api_url", "http://127.0.0.1:8080/"));
+        return System.getProperty("overtime.api.url", "http://127.0.0.1:8080/");
     }
 
     /**

@@ -28,11 +28,11 @@ public class Constents {
     }
 
     /**
-     * Set at start; any user action on the overtime home clears it.
+     * Set at start; most actions on the overtime home clear it.
      */
     public static boolean noOperate;
     /**
-     * Set when the user left the browser-style privacy screen; MainActivity reports and clears it.
+     * Set when back on the splash opens MainActivity, which reports and clears it.
      */
     public static boolean clickQuitBrowser;
 
@@ -62,7 +62,7 @@ public class Constents {
         }
 
         public static OverTime getInstance(int multiple) {
-            return multiple >= 0 && multiple < values().length ? values()[multiple] : WEEKEND;
+            return values()[multiple];
         }
 
         public String getShow() {
@@ -115,7 +115,7 @@ public class Constents {
         }
 
         public static OverTime_Vacation getInstance(int vacation) {
-            return vacation >= 0 && vacation < values().length ? values()[vacation] : PERSONAL;
+            return values()[vacation];
         }
 
         public String getShow() {

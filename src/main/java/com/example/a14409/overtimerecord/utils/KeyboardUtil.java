@@ -12,8 +12,8 @@ import com.example.a14409.overtimerecord.ui.view.MyKeyBoardView;
 
 /**
  * Drives the activity's MyKeyBoardView (id keyboard_view) for one field at a time: attachTo shows
- * the keypad for a field, keys type into it at the cursor. OK and hide only call back; hide also
- * closes the keypad.
+ * the keypad for a field, keys type into it at the cursor. OK only calls back; hide closes the
+ * keypad and calls back.
  */
 public class KeyboardUtil {
 
@@ -42,9 +42,7 @@ public class KeyboardUtil {
         mEditText = editText;
         // 关掉系统键盘，只用自己的
         InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
-        }
+        imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         mKeyboardView.setVisibility(View.VISIBLE);
     }
 

@@ -16,7 +16,7 @@ public class PriceUtils {
      * Empty text (or a lone ".") gives "0", so new BigDecimal(...) never fails on it.
      */
     public static String standardNumber(String number) {
-        String value = number == null ? "" : number.trim();
+        String value = number.trim();
         if (TextUtils.isEmpty(value) || value.equals(".")) {
             return "0";
         }

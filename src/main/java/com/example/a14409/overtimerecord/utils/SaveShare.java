@@ -20,14 +20,10 @@ public class SaveShare {
     }
 
     /**
-     * The stored value as a number; unset or not a number gives 0.
+     * The stored value as a number; unset gives 0.
      */
     public static Double getNumberValue(Context context, String key) {
         String value = getValue(context, key);
-        try {
-            return TextUtils.isEmpty(value) ? 0d : Double.valueOf(value);
-        } catch (NumberFormatException e) {
-            return 0d;
-        }
+        return TextUtils.isEmpty(value) ? 0d : Double.valueOf(value);
     }
 }

@@ -57,7 +57,7 @@ public class SqlUtils {
         }
         float restTime = 0;
         List<PunchSetBean> punchSetBeans = DB.punchDao().selectSet();
-        if (punchSetBeans != null && punchSetBeans.size() > 0) {
+        if (punchSetBeans.size() > 0) {
             restTime = punchSetBeans.get(0).getDeductRestTime();
         }
         double hours = (punchBean.getEndTime() - punchBean.getStartTime()) / 3600000.0 - restTime / 60.0;

@@ -8,7 +8,7 @@ import com.jalbedor.lib.utils.LibContants;
  */
 public class Conts {
 
-    public static String BASE_URL = baseUrl(LibContants.BASE_URL_APP);
+    private static final String BASE_URL = baseUrl(LibContants.BASE_URL_APP);
 
     //获取验证码
     public static String PHONE_GETVCODE = BASE_URL + "api/PhoneGetVcode";

@@ -5,7 +5,7 @@ import android.content.Context;
 public class AppLogOutUtils {
 
     /**
-     * 退出登录：清空登录状态、用户信息和会员标记
+     * 退出登录：清空登录状态和用户信息
      */
     public static void AppLogOut(Context context) {
         SharedPUtils.sp(context).edit().clear().apply();

@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 import com.jalbedor.login.ui.bean.UserBean;
 
 /**
- * 登录状态、用户信息和会员标记，存在 SharedPreferences
+ * 登录状态和用户信息，存在 SharedPreferences
  */
 public class SharedPUtils {
 
-    static final String SP_NAME = "user_login";
+    private static final String SP_NAME = "user_login";
 
     private static final String KEY_SUCCESS = "user_success";
     private static final String KEY_USER_ID = "user_id";
@@ -18,7 +18,6 @@ public class SharedPUtils {
     private static final String KEY_SEX = "sex";
     private static final String KEY_HEAD_IMG = "head_img_url";
     private static final String KEY_MOBILE = "mobile";
-    private static final String KEY_VIP = "is_vip";
 
     static SharedPreferences sp(Context context) {
         return context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
@@ -49,9 +48,9 @@ public class SharedPUtils {
     }
 
     /**
-     * 会员购买未接入，没有写入会员标记的地方，始终是非会员
+     * 会员购买未接入，始终是非会员
      */
     public static boolean getIsVip(Context context) {
-        return sp(context).getBoolean(KEY_VIP, false);
+        return false;
     }
 }

@@ -38,11 +38,6 @@ public class MoreSettingActivity_ViewBinding implements Unbinder {
   private View view2131298252;
 
   @UiThread
-  public MoreSettingActivity_ViewBinding(MoreSettingActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public MoreSettingActivity_ViewBinding(final MoreSettingActivity target, View source) {
     this.target = target;
 

@@ -375,6 +375,10 @@ public class HourWorkCalendarFragment extends Fragment implements CalendarView.O
      * pay period and refreshes today's card.
      */
     private void setCalenderData(List<HourlyWorkBean> hourlyWorkBeans) {
+        // The month's answer can come back after the user has left this screen.
+        if (!isAdded()) {
+            return;
+        }
         Log.i("snmitest", "eric hourlyWorkBeans" + hourlyWorkBeans.size() + hourlyWorkBeans.toString());
         // 点+状态标记
         java.util.HashMap<String, com.haibin.calendarview.Calendar> map = new HashMap<>();

@@ -33,10 +33,6 @@ public class MyKeyBoardView extends LinearLayout {
     private TextView dotKey;
     private OnKeyPressListener onKeyPressListener;
 
-    public MyKeyBoardView(Context context) {
-        this(context, null);
-    }
-
     public MyKeyBoardView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

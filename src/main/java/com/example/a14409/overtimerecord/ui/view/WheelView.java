@@ -19,8 +19,8 @@ import java.util.List;
 
 /**
  * A scroll wheel of text items. It shows OFFSET empty rows above and below the items, so the
- * middle row is the selected one; when scrolling stops it snaps to the nearest row. Indexes count
- * those padding rows: the first item is index OFFSET (1), as setSeletion and the listener use it.
+ * middle row is the selected one; when scrolling stops it snaps to the nearest row. The listener's
+ * index counts those padding rows: the first item is index OFFSET (1).
  */
 public class WheelView extends ScrollView {
 
@@ -58,10 +58,6 @@ public class WheelView extends ScrollView {
             }
         }
     };
-
-    public WheelView(Context context) {
-        this(context, null);
-    }
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);

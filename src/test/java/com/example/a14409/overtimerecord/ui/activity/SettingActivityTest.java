@@ -171,13 +171,16 @@ public class SettingActivityTest {
         ListView days = Robolectric.buildActivity(CheckingActivity.class, intent).setup().get().findViewById(R.id.lv_checking);
         days.performItemClick(null, 15, 15);
 
+        PunchSetBean set = stored();
+        set.setRuleType(3);
+        DB.punchDao().upDateSet(set);
         a.findViewById(R.id.rl_punch_rule).performClick();
         idle();
         intent = shadowOf(a).getNextStartedActivity();
         assertEquals(GuidePunchRuleActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("set", intent.getStringExtra("page"));
         GuidePunchRuleActivity rule = Robolectric.buildActivity(GuidePunchRuleActivity.class, intent).setup().get();
-        assertTrue(rule.findViewById(R.id.rl_check1).isSelected());
+        assertTrue(rule.findViewById(R.id.rl_check4).isSelected());
         rule.findViewById(R.id.rl_check3).performClick();
         idle();
         rule.findViewById(R.id.tv_right).performClick();

@@ -113,7 +113,8 @@ public class OvertimeFragmentTest {
         assertEquals("40.00", text(pop, R.id.money));
         click(pop, R.id.btn_save);
 
-        waitFor(() -> text(root, R.id.income).equals("40.00"));
+        // the totals and the day's record arrive by separate requests
+        waitFor(() -> text(root, R.id.income).equals("40.00") && shown(root, R.id.overtime_text_rel));
         assertEquals("5040.00", text(root, R.id.income_month));
         assertEquals("2H", text(root, R.id.work_hour));
         assertEquals("20元/小时", text(root, R.id.redouble));
@@ -154,13 +155,12 @@ public class OvertimeFragmentTest {
         overtime.hour = 2;
         DB.overtimeDao().insert(overtime);
         host();
-        waitFor(() -> text(root, R.id.income).equals("40.00"));
+        waitFor(() -> text(root, R.id.income).equals("40.00") && shown(root, R.id.overtime_text_rel));
         click(root, R.id.overtime_text_rel);
         assertEquals("2", text(pop(), R.id.tv_time_set_hour));
         click(pop(), R.id.btn_delete);
 
-        waitFor(() -> text(root, R.id.income).equals("0.00"));
-        assertEquals(View.GONE, root.findViewById(R.id.overtime_text_rel).getVisibility());
+        waitFor(() -> text(root, R.id.income).equals("0.00") && !shown(root, R.id.overtime_text_rel));
         assertTrue(DB.overtimeDao().selectTimeSpace(midnight(0), midnight(0)).isEmpty());
 
         click(root, R.id.iv_calendar);
