@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.a14409.overtimerecord.AppTestCase;
 import com.example.a14409.overtimerecord.ui.fragment.MyFragment;
 import com.jalbedor.lib.R;
 import com.jalbedor.snmi_sugg.Interface.SuggestionInterface;
@@ -26,9 +27,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,8 +38,7 @@ import okhttp3.FormBody;
 import okhttp3.Request;
 import standin.server.StandInServer;
 
-@RunWith(RobolectricTestRunner.class)
-public class SuggestionActivityTest {
+public class SuggestionActivityTest extends AppTestCase {
 
     /** A caller named in "clzName" that records which callback reached it. */
     public static class Caller implements SuggestionInterface {

@@ -20,13 +20,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.example.a14409.overtimerecord.AppTestCase;
 import com.jalbedor.lib.R;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,8 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class PermissionRequestFragmentTest {
+public class PermissionRequestFragmentTest extends AppTestCase {
     private static final String[] PERMS = {CAMERA, RECORD_AUDIO};
 
     private FragmentActivity activity;

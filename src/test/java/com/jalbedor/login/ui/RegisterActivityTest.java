@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.example.a14409.overtimerecord.AppTestCase;
 import com.example.a14409.overtimerecord.ui.activity.MainActivity;
 import com.jalbedor.lib.R;
 import com.jalbedor.login.ui.common.Conts;
@@ -20,17 +21,15 @@ import com.jalbedor.login.ui.utils.SharedPUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
 
-@RunWith(RobolectricTestRunner.class)
-public class RegisterActivityTest {
+public class RegisterActivityTest extends AppTestCase {
     private static final String PHONE = "13800138000";
 
     private StandInServer server;
@@ -74,7 +73,9 @@ public class RegisterActivityTest {
         type(R.id.user_phone_edit, PHONE);
         activity.findViewById(R.id.vcode_btn).performClick();
         waitFor(() -> "验证码已发送".equals(toast()));
-        assertFalse(activity.findViewById(R.id.vcode_btn).isEnabled());
+        TextView button = activity.findViewById(R.id.vcode_btn);
+        assertFalse(button.isEnabled());
+        assertTrue(button.getText().toString().endsWith("秒后重新获取"));
         return server.codeFor(PHONE);
     }
 
@@ -104,6 +105,11 @@ public class RegisterActivityTest {
 
         assertFalse(activity.isFinishing());
         assertFalse(SharedPUtils.getUserSuccess(activity));
+
+        // the code button comes back when the countdown ends
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(activity.findViewById(R.id.vcode_btn).isEnabled());
+        assertEquals("重新获取验证码", ((TextView) activity.findViewById(R.id.vcode_btn)).getText().toString());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.example.a14409.overtimerecord.AppTestCase;
 import com.example.a14409.overtimerecord.entity.original.HourlyWorkBean;
 import com.example.a14409.overtimerecord.entity.original.Overtime;
 import com.example.a14409.overtimerecord.entity.original.PlanBean;
@@ -12,15 +13,12 @@ import com.example.a14409.overtimerecord.entity.original.PunchBean;
 import com.example.a14409.overtimerecord.entity.original.PunchSetBean;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class DBTest {
+public class DBTest extends AppTestCase {
     private static final long DAY = 24 * 3600 * 1000L;
     private static final long T0 = 1_700_000_000_000L;
 

@@ -9,20 +9,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.example.a14409.overtimerecord.AppTestCase;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jalbedor.lib.R;
 import com.jalbedor.login.ui.bean.VipPrices;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class AnnualMemberRecommendDialogTest {
+public class AnnualMemberRecommendDialogTest extends AppTestCase {
 
     private static List<VipPrices.Prices> prices(String json) {
         return new Gson().fromJson(json, new TypeToken<List<VipPrices.Prices>>() { }.getType());

@@ -693,6 +693,8 @@ public class HourWorkCalendarFragment extends Fragment implements CalendarView.O
                 mPunchBean.setDistance(mPunchSetBean.getDistance());
                 if (isCanPunchByRule(mPunchSetBean) == false) {
                     Toast.makeText(getActivity(), "不在打卡时间", Toast.LENGTH_SHORT).show();
+                    // The refused record was never saved, so the next punch starts a new one.
+                    mPunchBean = null;
                     return;
                 }
             }

@@ -2,18 +2,16 @@ package com.example.a14409.overtimerecord.entity.converter;
 
 import static org.junit.Assert.assertEquals;
 
+import com.example.a14409.overtimerecord.AppTestCase;
 import org.robolectric.RuntimeEnvironment;
 
 import com.example.a14409.overtimerecord.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
 
-@RunWith(RobolectricTestRunner.class)
-public class BigDecimalConverterTest {
+public class BigDecimalConverterTest extends AppTestCase {
 
     @Test
     public void storesMoneyWithTwoDecimalsAndReadsEmptyAsZero() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
+import com.example.a14409.overtimerecord.AppTestCase;
 import com.example.a14409.overtimerecord.R;
 import com.example.a14409.overtimerecord.entity.DB;
 import com.example.a14409.overtimerecord.entity.original.Overtime;
@@ -15,15 +16,12 @@ import com.example.a14409.overtimerecord.utils.SaveShare;
 import com.example.a14409.overtimerecord.utils.Utils;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
-@RunWith(RobolectricTestRunner.class)
-public class CalendarActivityTest {
+public class CalendarActivityTest extends AppTestCase {
 
     private static Calendar day(int dayOfMonth) {
         Calendar day = Calendar.getInstance();

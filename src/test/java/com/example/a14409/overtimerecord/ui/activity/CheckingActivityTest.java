@@ -8,19 +8,17 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.example.a14409.overtimerecord.AppTestCase;
 import com.example.a14409.overtimerecord.R;
 import com.example.a14409.overtimerecord.utils.SaveShare;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-@RunWith(RobolectricTestRunner.class)
-public class CheckingActivityTest {
+public class CheckingActivityTest extends AppTestCase {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

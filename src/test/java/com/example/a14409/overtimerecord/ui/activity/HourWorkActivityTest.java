@@ -4,32 +4,30 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPStaticUtils;
+import com.example.a14409.overtimerecord.AppTestCase;
 import com.example.a14409.overtimerecord.R;
 import com.example.a14409.overtimerecord.entity.DB;
 import com.example.a14409.overtimerecord.entity.original.HourlyWorkBean;
 import com.example.a14409.overtimerecord.utils.DateUtils;
-import com.example.a14409.overtimerecord.utils.HelpUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.*;
-import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
-@RunWith(RobolectricTestRunner.class)
-public class HourWorkActivityTest {
+public class HourWorkActivityTest extends AppTestCase {
 
     private static final TimeZone ZONE = TimeZone.getDefault();
 
@@ -46,13 +44,8 @@ public class HourWorkActivityTest {
         shadowOf(getMainLooper()).idle();
         TimeZone.setDefault(ZONE);
         System.clearProperty("overtime.api.url");
-        SPStaticUtils.clear();
-        Field field = HelpUtils.class.getDeclaredField("lastClickTime");
-        field.setAccessible(true);
-        field.setLong(null, -1000L);
-        field = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        field.setAccessible(true);
-        field.setBoolean(null, true);
+        new AppTestCase() {
+        }.clearStaticState();
     }
 
     public static void settle(BooleanSupplier done) throws InterruptedException {
@@ -127,5 +120,24 @@ public class HourWorkActivityTest {
         assertEquals("新增成功", toast());
         assertEquals(1.5f, DB.workDao().select().get(0).getWorkTime(), 0.001f);
         assertEquals("25", "" + view(open("2024-03-06"), R.id.hour_work_price).getText());
+    }
+
+    @Test
+    public void pickedSubsidyTypeIsShownAndSavedWithTheRecord() throws Exception {
+        HourWorkActivity activity = open("2024-03-05");
+        activity.findViewById(R.id.tv_select_type).performClick();
+        shadowOf(getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView types = dialog.findViewById(R.id.rv_subsidy_type);
+        types.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), 0);
+        types.layout(0, 0, 900, 900);
+        types.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("交通补贴", "" + view(activity, R.id.tv_select_type).getText());
+        view(activity, R.id.hour_work_price).setText("20");
+        save(activity);
+        settle(activity::isFinishing);
+        assertEquals("交通补贴", DB.workDao().select().get(0).getSubsidyType());
+        assertEquals("交通补贴", "" + view(open("2024-03-05"), R.id.tv_select_type).getText());
     }
 }

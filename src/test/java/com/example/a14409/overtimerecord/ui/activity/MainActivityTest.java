@@ -9,15 +9,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.a14409.overtimerecord.AppTestCase;
 import com.example.a14409.overtimerecord.R;
 import com.example.a14409.overtimerecord.ui.fragment.*;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends AppTestCase {
 
     /** The screen shown; only the label given has the selected colour. */
     private static Class<?> shown(MainActivity main, TextView label) {

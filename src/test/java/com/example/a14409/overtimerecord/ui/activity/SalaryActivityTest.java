@@ -4,19 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
+import com.example.a14409.overtimerecord.AppTestCase;
 import com.example.a14409.overtimerecord.R;
 import com.example.a14409.overtimerecord.presenter.Constents;
 import com.example.a14409.overtimerecord.utils.SalaryUtils;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
 
-@RunWith(RobolectricTestRunner.class)
-public class SalaryActivityTest {
+public class SalaryActivityTest extends AppTestCase {
 
     private static SalaryActivity open() {
         return Robolectric.buildActivity(SalaryActivity.class).setup().get();

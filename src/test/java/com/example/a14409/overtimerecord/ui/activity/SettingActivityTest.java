@@ -13,30 +13,21 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.example.a14409.overtimerecord.AppTestCase;
 import com.example.a14409.overtimerecord.R;
 import com.example.a14409.overtimerecord.entity.DB;
 import com.example.a14409.overtimerecord.entity.original.PunchSetBean;
 import com.example.a14409.overtimerecord.ui.view.WheelView;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 
-@RunWith(RobolectricTestRunner.class)
-public class SettingActivityTest {
-
-    /** utilcode keeps the preferences it opened past a test. */
-    @Before
-    public void setUp() {
-        SPStaticUtils.clear();
-    }
+public class SettingActivityTest extends AppTestCase {
 
     private static String toast() {
         TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);

@@ -8,15 +8,14 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
+import com.example.a14409.overtimerecord.AppTestCase;
 import com.example.a14409.overtimerecord.R;
 import com.example.a14409.overtimerecord.ui.fragment.WorkFragment;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-@RunWith(RobolectricTestRunner.class)
-public class WebviewActivityTest {
+public class WebviewActivityTest extends AppTestCase {
 
     @Test
     public void showsTheUrlExtraInWorkFragment() {

@@ -13,22 +13,26 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.example.a14409.overtimerecord.AppTestCase;
 import com.example.a14409.overtimerecord.R;
 import com.example.a14409.overtimerecord.entity.DB;
+import com.example.a14409.overtimerecord.entity.original.*;
+import com.example.a14409.overtimerecord.presenter.Constents;
 import com.example.a14409.overtimerecord.ui.activity.*;
+import com.example.a14409.overtimerecord.ui.view.PunchSuccessDialog;
 import com.example.a14409.overtimerecord.utils.DateUtils;
+import com.example.a14409.overtimerecord.utils.SaveShare;
 
 import org.junit.*;
-import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
+import java.math.BigDecimal;
 import java.time.*;
 import java.util.*;
 
-@RunWith(RobolectricTestRunner.class)
-public class HourWorkCalendarFragmentTest {
+public class HourWorkCalendarFragmentTest extends AppTestCase {
 
     private final HourWorkActivityTest base = new HourWorkActivityTest();
     private ActivityController<MainActivity> controller;
@@ -44,10 +48,14 @@ public class HourWorkCalendarFragmentTest {
         base.reset();
     }
 
-    /** Starts where the local hour now is the given one. */
-    private void start(int hour) throws InterruptedException {
+    /** Starts where the local hour (and weekday, unless null) now is the given one. */
+    private void start(DayOfWeek day, int hour) throws InterruptedException {
         if (hour >= 0) {
-            int offset = Math.floorMod(hour - LocalTime.now(ZoneOffset.UTC).getHour() + 11, 24) - 11;
+            LocalDateTime utc = LocalDateTime.now(ZoneOffset.UTC);
+            int offset = day == null ? -11 : -84;
+            while (utc.plusHours(offset).getHour() != hour || day != null && utc.plusHours(offset).getDayOfWeek() != day) {
+                offset++;
+            }
             TimeZone.setDefault(new SimpleTimeZone(offset * 3600000, "test"));  // undone by reset
         }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -68,7 +76,7 @@ public class HourWorkCalendarFragmentTest {
 
     @Test
     public void addedWorkShowsOnTheCalendarAndInTheTotals() throws Exception {
-        start(-1);
+        start(null, -1);
         fragment.cv_hour.findViewWithTag(DateUtils.currentTime("yyyyMMdd")).performClick();
         Intent intent = shadowOf(controller.get()).getNextStartedActivity();
         controller.pause();
@@ -91,7 +99,7 @@ public class HourWorkCalendarFragmentTest {
 
     @Test
     public void morningPersonalPunchSavesTheRowAndAsksForTheOffDutyPunch() throws Exception {
-        start(9);
+        start(DayOfWeek.MONDAY, 9);
         assertEquals("上班打卡", text(R.id.tv_punch));
         click(R.id.tv_punch).findViewById(R.id.bt_left).performClick();
         assertTrue(DB.punchDao().select().get(0).getStartTime() > 0);
@@ -101,7 +109,7 @@ public class HourWorkCalendarFragmentTest {
 
     @Test
     public void companyChoiceOpensTheRuleGuideAndPunchOffIsRefused() throws Exception {
-        start(-1);
+        start(null, -1);
         Dialog mode = click(R.id.tv_punch);
         mode.findViewById(R.id.bt_right).performClick();
         assertEquals(GuidePunchRuleActivity.class.getName(),
@@ -112,5 +120,70 @@ public class HourWorkCalendarFragmentTest {
         assertSame(mode, click(R.id.tv_punch));
         assertEquals("打卡功能未开启", toast());
         assertTrue(DB.punchDao().select().isEmpty());
+    }
+
+    /** The month (1-12) some months from now; the period title for it with "checking" = 16. */
+    private static int month(int months) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        c.add(Calendar.MONTH, months);
+        return c.get(Calendar.MONTH) + 1;
+    }
+
+    private static String period(int months) {
+        return String.format("%02d.16 — %02d.15", month(months), month(months) % 12 + 1);
+    }
+
+    @Test
+    public void monthArrowsMoveThePeriodAndTodayComesBackWithItsRecord() throws Exception {
+        SaveShare.saveValue(RuntimeEnvironment.getApplication(), "checking", "16");
+        HourlyWorkBean bean = new HourlyWorkBean();
+        bean.setTime(DateUtils.getLongDate(DateUtils.currentTime("yyyy-MM-dd"), "yyyy-MM-dd") + "");
+        bean.setPrice(new BigDecimal("20"));
+        bean.setWorkTime(7.5f);
+        bean.setSubsidyPrice(BigDecimal.ZERO);
+        DB.workDao().insert(bean);
+        start(null, -1);
+        assertEquals(period(0), text(R.id.tv_hour_work_show_month));
+
+        int[][] steps = {{R.id.iv_hour_work_top_month, -1}, {R.id.iv_hour_work_next_month, 0},
+                {R.id.iv_hour_work_next_month, 1}};
+        for (int[] step : steps) {
+            click(step[0]);
+            settle(() -> true);
+            assertEquals(period(step[1]), text(R.id.tv_hour_work_show_month));
+            assertEquals(month(step[1]), fragment.cv_hour.getCurrentMonthCalendars().get(0).getMonth());
+            assertEquals(step[1] == 0 ? View.VISIBLE : View.GONE, fragment.getView().findViewById(R.id.ll_hourinfo_today).getVisibility());
+        }
+
+        click(R.id.rl_today);
+        settle(() -> true);
+        assertEquals(period(0), text(R.id.tv_hour_work_show_month));
+        assertTrue(fragment.cv_hour.getSelectedCalendar().isCurrentDay());
+        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.ll_hourinfo_today).getVisibility());
+        assertEquals("7.5小时 ¥150.00", text(R.id.tv_hour_time_today) + " " + text(R.id.tv_hour_money));
+    }
+
+    @Test
+    public void weekdayRuleGatesThePunchAndAnAfternoonPunchShowsTheSuccessDialog() throws Exception {
+        SPStaticUtils.put("showSelectMode", false);
+        PunchSetBean set = new PunchSetBean();
+        set.setRuleType(Constents.ruleType_16);
+        set.setId(DB.punchDao().insertSet(set));
+        start(DayOfWeek.SATURDAY, 15);
+        Dialog success = click(R.id.tv_punch);
+        assertTrue(success instanceof PunchSuccessDialog && success.isShowing());
+        success.findViewById(R.id.bt_center).performClick();
+        assertFalse(success.isShowing());
+        PunchBean row = DB.punchDao().select().get(0);
+        assertTrue(row.getStartTime() == 0 && row.getEndTime() > 0);
+        assertEquals("下班打卡", text(R.id.tv_punch));
+
+        set.setRuleType(Constents.ruleType_15);  // no Saturdays
+        DB.punchDao().upDateSet(set);
+        controller.pause().resume();
+        assertSame(success, click(R.id.tv_punch));
+        assertEquals("不在打卡时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(row.getEndTime(), DB.punchDao().select().get(0).getEndTime());
     }
 }

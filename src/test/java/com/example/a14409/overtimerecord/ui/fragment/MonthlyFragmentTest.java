@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
+import com.example.a14409.overtimerecord.AppTestCase;
 import com.example.a14409.overtimerecord.R;
 import com.example.a14409.overtimerecord.entity.DB;
 import com.example.a14409.overtimerecord.entity.original.HourlyWorkBean;
@@ -26,9 +27,7 @@ import com.example.a14409.overtimerecord.utils.SaveShare;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,8 +41,7 @@ import java.util.Calendar;
  * The statistics screen as a user reaches it: MainActivity's second bar item, with the period
  * starting on the 5th ("checking") of the current month.
  */
-@RunWith(RobolectricTestRunner.class)
-public class MonthlyFragmentTest {
+public class MonthlyFragmentTest extends AppTestCase {
     private ActivityController<MainActivity> main;
     private View root;
 

@@ -13,21 +13,24 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.example.a14409.overtimerecord.AppTestCase;
 import com.example.a14409.overtimerecord.R;
+import com.example.a14409.overtimerecord.ui.activity.CheckingActivity;
 import com.example.a14409.overtimerecord.ui.activity.MainActivity;
+import com.example.a14409.overtimerecord.ui.activity.SalaryActivity;
 import com.example.a14409.overtimerecord.ui.view.QuitTipDialog;
+import com.jalbedor.baselibrary.activity.CommonWebViewActivity;
+import com.jalbedor.lib.ui.splash.ADConstant;
 import com.jalbedor.login.ui.RegisterActivity;
 import com.jalbedor.login.ui.utils.SharedPUtils;
+import com.jalbedor.snmi_sugg.SuggestionActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-@RunWith(RobolectricTestRunner.class)
-public class MyFragmentTest {
+public class MyFragmentTest extends AppTestCase {
 
     /** Opens the app's main screen and switches to Mine with its bar item. */
     private static MainActivity openMine() {
@@ -83,5 +86,26 @@ public class MyFragmentTest {
         activity.findViewById(R.id.rl_user_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof QuitTipDialog);
+    }
+
+    private static Intent open(MainActivity activity, int row, Class<?> screen) {
+        activity.findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void rowsOpenTheirScreens() {
+        MainActivity activity = openMine();
+        open(activity, R.id.rl_kaoqing_set, CheckingActivity.class);
+        open(activity, R.id.rl_salary_set, SalaryActivity.class);
+        Intent feedback = open(activity, R.id.rl_my_feedback, SuggestionActivity.class);
+        assertEquals(MyFragment.class.getName(), feedback.getStringExtra("clzName"));
+        assertEquals(ADConstant.KF_NUMBER, feedback.getStringExtra("kfNumber"));
+        Intent privacy = open(activity, R.id.rl_privacy_service, CommonWebViewActivity.class);
+        assertEquals("隐私政策", privacy.getStringExtra("title"));
+        assertTrue(privacy.getStringExtra("url").endsWith(activity.getPackageName()));
     }
 }

@@ -1,6 +1,7 @@
 package com.example.a14409.overtimerecord.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,34 +14,37 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.a14409.overtimerecord.AppTestCase;
 import com.example.a14409.overtimerecord.R;
 import com.example.a14409.overtimerecord.entity.DB;
 import com.example.a14409.overtimerecord.entity.original.PlanBean;
 import com.example.a14409.overtimerecord.entity.original.PlanType;
 import com.example.a14409.overtimerecord.ui.activity.MainActivity;
 import com.example.a14409.overtimerecord.ui.adapter.PlanTypeSelectAdapter;
+import com.example.a14409.overtimerecord.ui.view.YNDialog;
 import com.example.a14409.overtimerecord.utils.CalendarUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.haibin.calendarview.Calendar;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
 import okhttp3.Dispatcher;
 
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
-public class PlanFragmentTest {
+public class PlanFragmentTest extends AppTestCase {
     private PlanFragment fragment;
 
     @Before
@@ -183,5 +187,23 @@ public class PlanFragmentTest {
         assertEquals("无班次", fragment.plan_type.getText().toString());
         assertEquals(View.GONE, fragment.plan_type_del.getVisibility());
         assertEquals(Color.TRANSPARENT, band(day));
+    }
+
+    @Test
+    public void exportWritesPictureOnlyAfterConfirm() throws Exception {
+        File file = new File(PathUtils.getExternalAppCachePath(), "plan.png");
+        file.delete();
+        click(R.id.tv_checkout);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof YNDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yn_no).performClick();
+        settle();
+        assertFalse(file.exists());
+
+        click(R.id.tv_checkout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yn_yes).performClick();
+        settle();
+        assertTrue(file.length() > 0);
+        assertEquals("导出成功，请进入图库查看", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, fragment.calendar_left.getVisibility());
     }
 }

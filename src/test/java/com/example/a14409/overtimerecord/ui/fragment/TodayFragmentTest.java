@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.example.a14409.overtimerecord.AppTestCase;
 import com.example.a14409.overtimerecord.R;
 import com.example.a14409.overtimerecord.bean.PriceTypeBean;
 import com.example.a14409.overtimerecord.entity.DB;
@@ -16,9 +17,7 @@ import com.example.a14409.overtimerecord.utils.DateUtils;
 import com.example.a14409.overtimerecord.utils.OvertimeSql;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -26,8 +25,7 @@ import java.util.Calendar;
 /**
  * TodayFragment has no host in the code; a plain activity hosts it.
  */
-@RunWith(RobolectricTestRunner.class)
-public class TodayFragmentTest {
+public class TodayFragmentTest extends AppTestCase {
 
     @Test
     public void showsTheMonthTotalsAndStepsMonths() {

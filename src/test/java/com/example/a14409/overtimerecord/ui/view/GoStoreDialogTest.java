@@ -9,15 +9,13 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.example.a14409.overtimerecord.AppTestCase;
 import com.example.a14409.overtimerecord.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class GoStoreDialogTest {
+public class GoStoreDialogTest extends AppTestCase {
 
     @Test
     public void actionButtonsRunCallbackCloseOnlyDismisses() {
