@@ -2,8 +2,6 @@ package com.example.a14409.overtimerecord.ui.view;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +21,6 @@ import com.example.a14409.overtimerecord.presenter.Constents;
 import com.example.a14409.overtimerecord.ui.adapter.SubsidyTypeAdapter;
 import com.example.a14409.overtimerecord.utils.ComputeNumber;
 import com.example.a14409.overtimerecord.utils.PriceUtils;
-import com.example.a14409.overtimerecord.utils.Utils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -75,10 +72,7 @@ public class RecordLeavePopWin extends AppCompatDialog {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ButterKnife.bind(this);
         pop_time.setText(date);
-        long day = Utils.getStrDate(date).getTime();
-        List<Overtime> overtimes = DB.overtimeDao().selectTimeSpace(day, day + TakePhotoPopWin.DAY - 1);
-        overtime = overtimes.isEmpty() ? new Overtime() : overtimes.get(0);
-        overtime.time = day;
+        overtime = TakePhotoPopWin.dayRow(date);
         boolean isLeave = overtime.id != 0 && overtime.type == Constents.OverTime_Type.LEAVE.ordinal();
         btn_delete.setVisibility(isLeave ? View.VISIBLE : View.GONE);
         if (isLeave) {
@@ -109,20 +103,7 @@ public class RecordLeavePopWin extends AppCompatDialog {
             record_type.setText(type);
             record_list.setVisibility(View.GONE);
         });
-        record_money_one_hour.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                showMoney();
-            }
-        });
+        record_money_one_hour.addTextChangedListener(TakePhotoPopWin.afterChange(this::showMoney));
         for (View view : new View[]{tv_time_set_hour, tv_time_set_min, record_type, record_btn_save, btn_delete, record_btn_cancel}) {
             view.setOnClickListener(this::onClick);
         }

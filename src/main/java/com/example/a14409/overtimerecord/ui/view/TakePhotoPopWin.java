@@ -81,10 +81,7 @@ public class TakePhotoPopWin extends AppCompatDialog {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ButterKnife.bind(this);
         pop_time.setText(date);
-        long day = Utils.getStrDate(date).getTime();
-        List<Overtime> overtimes = DB.overtimeDao().selectTimeSpace(day, day + DAY - 1);
-        overtime = overtimes.isEmpty() ? new Overtime() : overtimes.get(0);
-        overtime.time = day;
+        overtime = dayRow(date);
         boolean isWork = overtime.id != 0 && overtime.type == Constents.OverTime_Type.WORK.ordinal();
         btn_delete.setVisibility(isWork ? View.VISIBLE : View.GONE);
         if (isWork) {
@@ -115,7 +112,28 @@ public class TakePhotoPopWin extends AppCompatDialog {
             take_pop_list.setVisibility(View.GONE);
             showClass();
         });
-        TextWatcher watcher = new TextWatcher() {
+        TextWatcher watcher = afterChange(this::showMoney);
+        man_hour.addTextChangedListener(watcher);
+        money_subsidy.addTextChangedListener(watcher);
+        showClass();
+    }
+
+    /**
+     * The shown day's row, or a new one for that day.
+     */
+    static Overtime dayRow(String date) {
+        long day = Utils.getStrDate(date).getTime();
+        List<Overtime> overtimes = DB.overtimeDao().selectTimeSpace(day, day + DAY - 1);
+        Overtime overtime = overtimes.isEmpty() ? new Overtime() : overtimes.get(0);
+        overtime.time = day;
+        return overtime;
+    }
+
+    /**
+     * A watcher that runs change after every edit.
+     */
+    static TextWatcher afterChange(Runnable change) {
+        return new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -126,12 +144,9 @@ public class TakePhotoPopWin extends AppCompatDialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                showMoney();
+                change.run();
             }
         };
-        man_hour.addTextChangedListener(watcher);
-        money_subsidy.addTextChangedListener(watcher);
-        showClass();
     }
 
     /**
