@@ -343,9 +343,7 @@ public class HourWorkActivity extends BaseActivity {
 
         String price = PriceUtils.standardNumber(hour_work_price);
         if(hour_work_subside.getText()!=null&&!TextUtils.isEmpty(hour_work_subside.getText().toString())){
-            // The subsidy is parsed straight from the field, not through standardNumber as the
-            // price is.
-            workBean.setSubsidyPrice(new BigDecimal(hour_work_subside.getText().toString()));
+            workBean.setSubsidyPrice(new BigDecimal(PriceUtils.standardNumber(hour_work_subside)));
         } else {
             workBean.setSubsidyPrice(new BigDecimal(0));
         }

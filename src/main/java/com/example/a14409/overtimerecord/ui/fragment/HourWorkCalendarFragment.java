@@ -271,6 +271,7 @@ public class HourWorkCalendarFragment extends Fragment implements CalendarView.O
 
                 }
             } else {
+                mPunchBean = null;
                 if (nowHour >= 0 && nowHour < 12) {//上午
 
                     tv_punch.setText("上班打卡");
@@ -699,7 +700,7 @@ public class HourWorkCalendarFragment extends Fragment implements CalendarView.O
                 }
             }
             Log.i("snmitest", "loadPunch insert punchBeans" + mPunchBean.toString());
-            DB.punchDao().insert(mPunchBean);
+            mPunchBean.setId(DB.punchDao().insert(mPunchBean));
 
             if (nowHour >= 0 && nowHour < 12) {//上午
                 Toast.makeText(getActivity(), "打卡成功", Toast.LENGTH_SHORT).show();

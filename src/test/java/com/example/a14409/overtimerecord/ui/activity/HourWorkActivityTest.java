@@ -115,6 +115,7 @@ public class HourWorkActivityTest extends AppTestCase {
         assertTrue(DB.workDao().select().isEmpty());
 
         view(activity, R.id.hour_work_price).setText("25");
+        view(activity, R.id.hour_work_subside).setText(".");
         save(activity);
         settle(activity::isFinishing);
         assertEquals("新增成功", toast());

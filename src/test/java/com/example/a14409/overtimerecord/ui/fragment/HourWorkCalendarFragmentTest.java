@@ -98,13 +98,27 @@ public class HourWorkCalendarFragmentTest extends AppTestCase {
     }
 
     @Test
-    public void morningPersonalPunchSavesTheRowAndAsksForTheOffDutyPunch() throws Exception {
+    public void punchesOfOneVisitFillOneRowAndTheNextDayStartsANewOne() throws Exception {
         start(DayOfWeek.MONDAY, 9);
         assertEquals("上班打卡", text(R.id.tv_punch));
         click(R.id.tv_punch).findViewById(R.id.bt_left).performClick();
         assertTrue(DB.punchDao().select().get(0).getStartTime() > 0);
         assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
         assertEquals("下班打卡", text(R.id.tv_punch));
+
+        fragment.nowHour = 15;  // still on the screen, past noon
+        assertTrue(click(R.id.tv_punch) instanceof PunchSuccessDialog);
+        List<PunchBean> rows = DB.punchDao().select();
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0).getStartTime() > 0 && rows.get(0).getEndTime() > 0);
+
+        TimeZone.setDefault(new SimpleTimeZone(TimeZone.getDefault().getRawOffset() + 72000000, "test"));  // 5:00 the next day
+        controller.pause().resume();
+        assertEquals("上班打卡", text(R.id.tv_punch));
+        click(R.id.tv_punch);
+        rows = DB.punchDao().select();
+        assertEquals(2, rows.size());
+        assertTrue(rows.get(0).getDate() > rows.get(1).getDate() && rows.get(1).getEndTime() > 0);
     }
 
     @Test
