@@ -45,14 +45,8 @@ public class PermissionRequestFragmentTest extends AppTestCase {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
-    /** Adds the fragment the way its launcher does: permissions, callbacks, manager, then commit. */
     private void request(String[] names, String[] rationales) {
-        PermissionRequestFragment fragment = new PermissionRequestFragment();
-        fragment.setPermissions(7, PERMS, names, rationales);
-        fragment.permissionSuccessCallBack = () -> granted++;
-        fragment.permissionFailCallBack = perms -> denied = perms;
-        fragment.fragmentManager = activity.getSupportFragmentManager();
-        fragment.fragmentManager.beginTransaction().add(fragment, "permission").commitAllowingStateLoss();
+        PermissionLauncher.request(activity, 7, PERMS, names, rationales, () -> granted++, perms -> denied = perms);
         shadowOf(getMainLooper()).idle();
     }
 
@@ -115,11 +109,9 @@ public class PermissionRequestFragmentTest extends AppTestCase {
 
     @Test
     public void namesAndRationalesMustMatch() {
-        PermissionRequestFragment fragment = new PermissionRequestFragment();
         assertThrows(IllegalArgumentException.class,
-                () -> fragment.setPermissions(1, PERMS, new String[]{"相机", "麦克风"}, new String[]{"拍照记录"}));
-        assertThrows(IllegalArgumentException.class,
-                () -> fragment.setPermissions(1, PERMS, new String[]{"相机"}, null));
-        fragment.setPermissions(1, PERMS, null, null);
+                () -> request(new String[]{"相机", "麦克风"}, new String[]{"拍照记录"}));
+        assertThrows(IllegalArgumentException.class, () -> request(new String[]{"相机"}, null));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("permission"));
     }
 }
