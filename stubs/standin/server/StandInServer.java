@@ -30,8 +30,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Endpoints (every answer is HTTP 200 with {"code":...}; code 200 is success):
  * sign-in: POST api/PhoneGetVcode, api/PhoneLogin; feedback: GET api/DeviceRegist,
- * api/GetTopicByPkgName, api/GetSubjectListByToken, api/GetSubjectDetails, POST api/InsertSubject,
- * api/InsertReply (the service desk answering a subject).
+ * api/GetTopicByPkgName, api/GetSubjectListByToken, api/GetSubjectDetails, POST api/InsertSubject
+ * (no staff answer here, so every subject's reply list is empty).
  * Start: java -cp target/classes standin.server.StandInServer [port] (default 8765).
  */
 public class StandInServer {
@@ -49,7 +49,6 @@ public class StandInServer {
 
     private static class Subject {
         String id, token, content, time;
-        final List<String[]> replies = new CopyOnWriteArrayList<>();
     }
 
     public StandInServer(int port) throws IOException {
@@ -101,7 +100,6 @@ public class StandInServer {
             case "/api/InsertSubject": body = insertSubject(p); break;
             case "/api/GetSubjectListByToken": body = subjectList(p.get("token"), null); break;
             case "/api/GetSubjectDetails": body = subjectList(p.get("token"), p.get("subjectid")); break;
-            case "/api/InsertReply": body = insertReply(p); break;
             default: status = 404; body = result(404, "not found");
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
@@ -158,28 +156,13 @@ public class StandInServer {
         return result(200, "提交成功");
     }
 
-    private String insertReply(Map<String, String> p) {
-        for (Subject s : subjects) {
-            if (s.id.equals(p.get("subjectid"))) {
-                s.replies.add(new String[]{p.getOrDefault("replycontent", ""), now()});
-                return result(200, "回复成功");
-            }
-        }
-        return result(400, "没有这条反馈");
-    }
-
     /** A token's subjects, newest first; with a subject id, only that one. */
     private String subjectList(String token, String subjectId) {
         List<String> items = new ArrayList<>();
         for (Subject s : subjects) {
             if (s.token.equals(token) && (subjectId == null || s.id.equals(subjectId))) {
-                StringBuilder replies = new StringBuilder();
-                for (String[] r : s.replies) {
-                    replies.append(replies.length() == 0 ? "" : ",")
-                            .append("{\"replyContent\":").append(q(r[0])).append(",\"createTime\":").append(q(r[1])).append('}');
-                }
                 items.add(0, "{\"subjectId\":" + q(s.id) + ",\"subjectContent\":" + q(s.content) + ",\"createTime\":"
-                        + q(s.time) + ",\"replyList\":[" + replies + "]}");
+                        + q(s.time) + ",\"replyList\":[]}");
             }
         }
         return "{\"code\":200,\"detail\":[" + String.join(",", items) + "]}";

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,8 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.ServerSocket;
 
 import okhttp3.Dispatcher;
-import okhttp3.FormBody;
-import okhttp3.Request;
 import standin.server.StandInServer;
 
 public class SuggestionActivityTest extends AppTestCase {
@@ -119,17 +116,12 @@ public class SuggestionActivityTest extends AppTestCase {
         assertTrue(ShadowToast.showedToast("反馈成功"));
         assertTrue(activity.isFinishing());
 
-        // The service desk answers the subject
-        OkHttpUtils.getOkHttpClient().newCall(new Request.Builder().url(server.getUrl() + "/api/InsertReply")
-                .post(new FormBody.Builder().add("subjectid", "1").add("replycontent", "已修复").build()).build())
-                .execute().close();
-
         SuggestionActivity again = open(MyFragment.class.getName());
         RecyclerView list = myFeedback(again);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         String shown = ((TextView) row.findViewById(R.id.tv_subject_content)).getText().toString();
-        assertEquals("已回复", ((TextView) row.findViewById(R.id.tv_reply_state)).getText().toString());
+        assertEquals("待回复", ((TextView) row.findViewById(R.id.tv_reply_state)).getText().toString());
         assertTrue(shown, shown.startsWith("打卡后数据没了_类型:故障_") && shown.contains("电话:13800000000"));
 
         row.performClick();
@@ -138,10 +130,7 @@ public class SuggestionActivityTest extends AppTestCase {
         Activity details = Robolectric.buildActivity(SuggestionDetailsActivity.class, started).setup().get();
         settle();
         assertEquals(shown, ((TextView) details.findViewById(R.id.tv_subject_content)).getText().toString());
-        assertEquals(View.GONE, details.findViewById(R.id.tv_no_reply).getVisibility());
-        ViewGroup replies = details.findViewById(R.id.ll_reply);
-        assertEquals(1, replies.getChildCount());
-        assertEquals("已修复", ((TextView) replies.getChildAt(0).findViewById(R.id.tv_reply_content)).getText().toString());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.tv_no_reply).getVisibility());
     }
 
     @Test

@@ -17,7 +17,7 @@ public class MyApplication extends Application {
         super.onCreate();
         context = getApplicationContext();
         Utils.init(this);
-        // 各页面在主线程直接查询数据库
+        // Pages query the database directly on the main thread
         DB.db = Room.databaseBuilder(this, AppDatabase.class, "overtime_record.db")
                 .allowMainThreadQueries()
                 .addCallback(AppDatabase.DEFAULT_PLAN_TYPES)

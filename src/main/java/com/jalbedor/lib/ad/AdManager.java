@@ -8,7 +8,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * 免广告计数：看一次激励视频免广告1小时，当天累计看满三次免广告24小时。
+ * Ad-free counter: each reward video watched gives 1 hour without ads; three in one day give 24
+ * hours.
  */
 public class AdManager {
 
@@ -19,14 +20,14 @@ public class AdManager {
     private static final long HOUR = 60 * 60 * 1000L;
 
     /**
-     * 当前是否处于免广告时间内
+     * Whether the ad-free time is running now
      */
     public static boolean isAdFree() {
         return System.currentTimeMillis() < SPStaticUtils.getLong(KEY_AD_FREE_END, 0);
     }
 
     /**
-     * 今日已观看广告次数，跨天归零
+     * Number of ads watched today, reset to zero on a new day
      */
     public static int getTodayAdCount() {
         if (!today().equals(SPStaticUtils.getString(KEY_AD_DATE, ""))) {
@@ -36,7 +37,7 @@ public class AdManager {
     }
 
     /**
-     * 看完一次广告：计数加一，并延长免广告时间
+     * One ad watched: the count goes up by one and the ad-free time is extended
      */
     public static void onAdWatched() {
         int count = getTodayAdCount() + 1;
@@ -44,14 +45,15 @@ public class AdManager {
         SPStaticUtils.put(KEY_AD_COUNT, count);
         long now = System.currentTimeMillis();
         long end = now + (count >= 3 ? 24 * HOUR : HOUR);
-        // 已有更长的免广告时间时保留
+        // Keeps an already set longer ad-free time
         if (end > SPStaticUtils.getLong(KEY_AD_FREE_END, 0)) {
             SPStaticUtils.put(KEY_AD_FREE_END, end);
         }
     }
 
     /**
-     * 是否已过审核时间，时间格式如 "2026年05月19日16时"；格式不对时按未过审核处理
+     * Whether the store review time has passed, in a format like "2026年05月19日16时"; a malformed
+     * time counts as not passed
      */
     public static boolean isOverAuditTime(String auditTime) {
         try {

@@ -3,12 +3,12 @@ package com.jalbedor.lib.ad;
 import android.app.Activity;
 
 /**
- * 插屏广告。广告服务未接入，不展示任何广告。
+ * Interstitial ads. No ad service is connected, so no ad is ever shown.
  */
 public class NewInteractionExpressUtils {
 
     /**
-     * 按间隔（分钟）展示插屏广告；没有广告服务，什么也不做
+     * Shows an interstitial ad at an interval (minutes); with no ad service, does nothing
      */
     public static void showExpressAdByDay(Activity activity, int duration) {
     }

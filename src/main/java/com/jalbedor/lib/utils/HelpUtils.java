@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils;
 public class HelpUtils {
 
     /**
-     * 广告设置页。广告服务未接入，只提示当前无广告可设置
+     * Ad settings page. No ad service is connected, so it only says there are no ad settings yet
      */
     public static void startAdSetActivity(Context context) {
         ToastUtils.showShort("暂无广告设置");

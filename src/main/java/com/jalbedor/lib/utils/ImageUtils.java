@@ -11,7 +11,7 @@ import java.io.IOException;
 public class ImageUtils {
 
     /**
-     * 把图片写入文件，再插入系统相册
+     * Writes the image to the file, then inserts it into the system gallery
      */
     public static void saveImageToGallery(Context context, Bitmap bitmap, File file) {
         file.getParentFile().mkdirs();

@@ -1,7 +1,7 @@
 package com.jalbedor.lib.utils;
 
 /**
- * 激励视频广告。广告服务未接入，每次请求都回调 onError。
+ * Reward video ads. No ad service is connected, so every request calls back onError.
  */
 public class VideoHelpAdUtils {
 

@@ -13,7 +13,8 @@ import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 
 /**
- * 排班月视图：日期下方按当天班次的颜色铺一条色块并写上班次名，选中的日期画蓝色边框。
+ * Shift plan month view: under the date, a bar in the day's shift type color carries the shift
+ * type name; the selected date gets a blue frame.
  */
 public class ArrangeMonthView extends MonthView {
 
@@ -48,14 +49,15 @@ public class ArrangeMonthView extends MonthView {
                 calendar.isCurrentDay() ? mCurDayTextPaint : mCurMonthTextPaint);
         PlanType type = planType(calendar);
         if (type != null) {
-            // 有颜色时白字压在色块上，没有颜色时用默认的标记色
+            // With a color, white text sits on the bar; otherwise the default scheme color is used
             mSchemeTextPaint.setColor(TextUtils.isEmpty(type.getColor()) ? 0xFFFF8F00 : Color.WHITE);
             canvas.drawText(type.getName(), cx, y + mItemHeight * 0.85f, mSchemeTextPaint);
         }
     }
 
     /**
-     * 当天的班次：type 0 的 Scheme 带着 PlanBean，按它的 typeId 查本地班次，没有则为 null。
+     * The day's shift type: the type 0 Scheme carries a PlanBean whose typeId is looked up in the
+     * local shift types; null when there is none.
      */
     protected static PlanType planType(Calendar calendar) {
         if (calendar.getSchemes() != null) {
@@ -69,7 +71,7 @@ public class ArrangeMonthView extends MonthView {
     }
 
     /**
-     * 是否带多选标记（type 1 的 Scheme）。
+     * Whether the day carries the multi-select mark (a type 1 Scheme).
      */
     protected static boolean isMarked(Calendar calendar) {
         if (calendar.getSchemes() != null) {

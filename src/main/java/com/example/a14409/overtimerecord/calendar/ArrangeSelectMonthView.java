@@ -7,8 +7,9 @@ import android.graphics.Paint;
 import com.haibin.calendarview.Calendar;
 
 /**
- * 多选排班时的月视图：班次照常显示，点中标记（type 1 的 Scheme）的日期铺淡蓝底、画蓝框，
- * 右上角一个蓝点；最后点的那天不再单独高亮。
+ * Month view for multi-select shift planning: shift types show as usual; tapped dates (marked by a
+ * type 1 Scheme) get a light blue fill, a blue frame and a blue dot at the top right. The last
+ * tapped day is not highlighted on its own.
  */
 public class ArrangeSelectMonthView extends ArrangeMonthView {
 

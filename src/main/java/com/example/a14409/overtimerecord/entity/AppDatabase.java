@@ -31,7 +31,8 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract OvertimeDao overtimeDao();
 
     /**
-     * 建库时写入默认班次，即 typesDefault() 返回的几项。
+     * Writes the default shift types, i.e. the ones typesDefault() returns, when the database is
+     * created.
      */
     public static final Callback DEFAULT_PLAN_TYPES = new Callback() {
         @Override

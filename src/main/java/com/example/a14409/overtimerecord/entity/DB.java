@@ -6,7 +6,7 @@ import com.example.a14409.overtimerecord.entity.dao.PlanDao;
 import com.example.a14409.overtimerecord.entity.dao.PunchDao;
 
 /**
- * 本地数据库入口，数据库由 MyApplication 创建后放入 db。
+ * Entry point to the local database. MyApplication creates the database and puts it into db.
  */
 public class DB {
     public static AppDatabase db;

@@ -78,21 +78,11 @@ public class Constents {
      * Overtime.type is the ordinal.
      */
     public enum OverTime_Type {
-        WORK("加班"),
-        LEAVE("请假");
-
-        private final String show;
-
-        OverTime_Type(String show) {
-            this.show = show;
-        }
+        WORK,
+        LEAVE;
 
         public static OverTime_Type getInstance(int type) {
             return type == LEAVE.ordinal() ? LEAVE : WORK;
-        }
-
-        public String getShow() {
-            return show;
         }
     }
 

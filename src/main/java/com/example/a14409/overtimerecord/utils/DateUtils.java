@@ -8,7 +8,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * 日期与字符串的互转
+ * Conversion between dates and strings
  */
 public class DateUtils {
 
@@ -69,7 +69,7 @@ public class DateUtils {
     }
 
     /**
-     * 周一..周日
+     * Weekday name, "周一".."周日"
      */
     public static String weekStr(long time) {
         Calendar calendar = Calendar.getInstance();

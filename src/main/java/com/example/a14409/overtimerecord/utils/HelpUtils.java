@@ -8,7 +8,7 @@ import android.os.SystemClock;
 public class HelpUtils {
 
     private static final int MIN_CLICK_DELAY_TIME = 1000;
-    // 还没有点击过
+    // No click yet
     private static long lastClickTime = -MIN_CLICK_DELAY_TIME;
 
     /**

@@ -40,7 +40,7 @@ public class KeyboardUtil {
 
     public void attachTo(EditText editText) {
         mEditText = editText;
-        // 关掉系统键盘，只用自己的
+        // Hides the system keyboard and uses only our own
         InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         mKeyboardView.setVisibility(View.VISIBLE);

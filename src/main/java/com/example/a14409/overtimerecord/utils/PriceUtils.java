@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 /**
- * 金额输入转成可计算的数字串
+ * Turns amount input into a number string that can be used in calculations
  */
 public class PriceUtils {
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.blankj.utilcode.util.BarUtils;
 
 /**
- * 标题栏
+ * Title bar
  */
 public class ViewUtils {
 

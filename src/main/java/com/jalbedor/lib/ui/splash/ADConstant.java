@@ -3,12 +3,13 @@ package com.jalbedor.lib.ui.splash;
 public class ADConstant {
 
     /**
-     * 客服号码（替身值），意见反馈页的客服链接展示它
+     * Customer service number (stand-in value), shown by the customer service link on the
+     * feedback page
      */
     public static final String KF_NUMBER = "123456789";
 
     /**
-     * 插屏广告间隔（分钟）：审核期过后 / 审核期间
+     * Interstitial ad interval (minutes): after the store review period / during it
      */
     public static final int AD_MIN_DURATION = 3;
     public static final int AD_AUDITING_DURATION = 30;

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * 开屏流程：initCode → initSDK → startAction → gotoMain，交给主页后关闭开屏页。
- * 开屏广告服务未接入，不展示广告。
+ * Splash flow: initCode → initSDK → startAction → gotoMain; the splash page closes after handing
+ * over to the main page. No splash ad service is connected, so no ad is shown.
  */
 public abstract class BaseSplashActivity extends AppCompatActivity {
 
@@ -27,7 +27,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
     protected abstract void startAction();
 
     /**
-     * 广告测试模式（广告服务未接入）
+     * Ad test mode (no ad service is connected)
      */
     protected abstract boolean isTest();
 

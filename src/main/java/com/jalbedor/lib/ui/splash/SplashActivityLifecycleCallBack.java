@@ -1,12 +1,13 @@
 package com.jalbedor.lib.ui.splash;
 
 /**
- * 热启动开屏。开屏广告服务未接入，回到前台时不再展示开屏页。
+ * Warm start splash. No splash ad service is connected, so no splash page is shown on return to
+ * the foreground.
  */
 public class SplashActivityLifecycleCallBack {
 
     /**
-     * 本次跳转不展示热启动开屏；没有开屏广告，什么也不做
+     * Skips the warm start splash for this jump; with no splash ad, does nothing
      */
     public static void NoPermission() {
     }

@@ -5,7 +5,7 @@ import androidx.room.TypeConverter;
 import java.util.Date;
 
 /**
- * Date 查询参数按毫秒数传给 SQL。
+ * Date query parameters are passed to SQL as milliseconds.
  */
 public class DateConverter {
     @TypeConverter

@@ -6,7 +6,8 @@ import androidx.room.PrimaryKey;
 import java.math.BigDecimal;
 
 /**
- * 一天的小时工记录；time 为当天零点的毫秒数（文本），金额经 BigDecimalConverter 存为文本。
+ * One day's hourly work record; time is the day's midnight in milliseconds (as text), and amounts
+ * are stored as text through BigDecimalConverter.
  */
 @Entity
 public class HourlyWorkBean {

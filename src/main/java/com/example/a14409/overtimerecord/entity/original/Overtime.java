@@ -4,10 +4,10 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * 一天的加班或请假记录。
- * time：当天零点的毫秒数；type：Constents.OverTime_Type（加班/请假）；multiple：Constents.OverTime
- * 加班类别；vacation：Constents.OverTime_Vacation 请假类别；hourMoney：每小时金额，单位为分；
- * priceSubsidy：补贴（元）。
+ * One day's overtime or leave record.
+ * time: the day's midnight in milliseconds; type: Constents.OverTime_Type (overtime/leave);
+ * multiple: Constents.OverTime overtime kind; vacation: Constents.OverTime_Vacation leave kind;
+ * hourMoney: amount per hour, in fen; priceSubsidy: subsidy (yuan).
  */
 @Entity
 public class Overtime {

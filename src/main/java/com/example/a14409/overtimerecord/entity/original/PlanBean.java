@@ -4,7 +4,8 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * 一天的排班：typeId 指向 PlanType，time 为当天零点的毫秒数（文本）。
+ * One day's shift plan: typeId points to a PlanType, time is the day's midnight in milliseconds
+ * (as text).
  */
 @Entity
 public class PlanBean {

@@ -4,7 +4,8 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * 班次类型；isDefault 为建库时写入的默认班次，color 为 "#RRGGBB"。
+ * Shift type; isDefault marks the default shift types written when the database is created, color
+ * is "#RRGGBB".
  */
 @Entity
 public class PlanType {

@@ -4,7 +4,8 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * 一天的打卡记录；date 为当天零点的毫秒数，startTime/endTime 为上、下班打卡时刻。
+ * One day's punch record; date is the day's midnight in milliseconds, startTime/endTime are the
+ * times of the start and end of work punches.
  */
 @Entity
 public class PunchBean {

@@ -4,7 +4,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * 打卡设置：上下班时间、范围、名称、休息时长和打卡规则。
+ * Punch settings: work start and end times, range, name, rest duration and punch rule.
  */
 @Entity
 public class PunchSetBean {

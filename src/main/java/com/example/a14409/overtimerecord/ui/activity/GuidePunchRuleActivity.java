@@ -18,8 +18,9 @@ import com.example.a14409.overtimerecord.presenter.Constents;
 import java.util.List;
 
 /**
- * 打卡规则：四行规则选一行，保存进第一条打卡设置。"page" 为 "set" 时由设置页打开，保存后返回；
- * 否则是选择公司模式后的引导，保存后接着打开设置页。
+ * Punch rule: one of four rule rows is chosen and saved into the first punch settings row. When
+ * "page" is "set" it was opened from the settings page and returns after saving; otherwise it is
+ * the guide shown after choosing company mode and opens the settings page after saving.
  */
 public class GuidePunchRuleActivity extends BaseActivity {
 
@@ -81,7 +82,7 @@ public class GuidePunchRuleActivity extends BaseActivity {
     }
 
     /**
-     * 选中的行连同其中的勾选图标一起显示选中状态
+     * The selected row shows the selected state together with its check icon
      */
     private void setCheck(int type) {
         ruleType = type;

@@ -20,12 +20,13 @@ import com.example.a14409.overtimerecord.event.AllEvent;
 import com.example.a14409.overtimerecord.utils.SmToast;
 
 /**
- * 管理班次：列出全部班次，添加自定义班次（名称必填），删除自定义班次（默认班次不能删）。
- * 每次改动经 AllEvent.PlanTypeEvent 通知排班页重新加载班次列表。
+ * Manages shift types: lists all of them, adds custom ones (name required) and deletes custom ones
+ * (default shift types cannot be deleted). Each change tells the shift plan page through
+ * AllEvent.PlanTypeEvent to reload its shift type list.
  */
 public class PlanTypeListActivity extends BaseActivity {
 
-    // 自定义班次按已有班次数轮流取色
+    // Custom shift types take colors in turn by the number of existing shift types
     private static final String[] COLORS = {"#E91E63", "#009688", "#795548", "#673AB7", "#00BCD4"};
 
     TextView toolbar_title;

@@ -6,7 +6,7 @@ import com.example.a14409.overtimerecord.R;
 import com.example.a14409.overtimerecord.bean.PriceTypeBean;
 
 /**
- * 一个月的补贴或扣款列表：名称与金额。
+ * A month's list of subsidies or deductions: name and amount.
  */
 public class MonthlyMoneyAdapter extends BaseQuickAdapter<PriceTypeBean, BaseViewHolder> {
 

@@ -12,7 +12,8 @@ import com.example.a14409.overtimerecord.R;
 import com.example.a14409.overtimerecord.entity.original.PlanType;
 
 /**
- * 班次选择列表，四列排开；点中的班次高亮并交给 SelectListener。
+ * Shift type picker in four columns; the tapped shift type is highlighted and passed to
+ * SelectListener.
  */
 public class PlanTypeSelectAdapter extends BaseQuickAdapter<PlanType, BaseViewHolder> {
 
@@ -21,7 +22,7 @@ public class PlanTypeSelectAdapter extends BaseQuickAdapter<PlanType, BaseViewHo
     }
 
     SelectListener selectListener;
-    PlanType selectType; //当前选中的班次
+    PlanType selectType; // currently selected shift type
 
     public PlanTypeSelectAdapter() {
         super(R.layout.item_plan_type_select);

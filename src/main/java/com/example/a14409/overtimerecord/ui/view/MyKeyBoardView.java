@@ -37,7 +37,7 @@ public class MyKeyBoardView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         setBackgroundColor(ContextCompat.getColor(context, R.color.gray));
-        // 防止点击穿透到键盘下面的页面
+        // Keeps taps from falling through to the page under the keyboard
         setClickable(true);
         int keyHeight = (int) (50 * getResources().getDisplayMetrics().density);
         for (String[] row : KEYS) {

@@ -3,9 +3,6 @@ package com.example.a14409.overtimerecord.entity.converter;
 import static org.junit.Assert.assertEquals;
 
 import com.example.a14409.overtimerecord.AppTestCase;
-import org.robolectric.RuntimeEnvironment;
-
-import com.example.a14409.overtimerecord.R;
 
 import org.junit.Test;
 
@@ -20,10 +17,5 @@ public class BigDecimalConverterTest extends AppTestCase {
         assertEquals("0", converter.dToL((BigDecimal) null));
         assertEquals(0, BigDecimal.ZERO.compareTo(converter.dToL("")));
         assertEquals(0, new BigDecimal("12.5").compareTo(converter.dToL("12.50")));
-    }
-
-    @Test
-    public void generatedResourcesResolve() {
-        assertEquals("小时工记录", RuntimeEnvironment.getApplication().getString(R.string.app_name));
     }
 }

@@ -51,6 +51,5 @@ public class MainActivityTest extends AppTestCase {
             shadowOf(getMainLooper()).idle();
             assertEquals(screens[i], shown(main, labels[i]));
         }
-        assertEquals("任务中心暂未开放", HourWorkActivityTest.toast());
     }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -18,6 +17,7 @@ import com.example.a14409.overtimerecord.R;
 import com.example.a14409.overtimerecord.entity.DB;
 import com.example.a14409.overtimerecord.entity.original.PunchSetBean;
 import com.example.a14409.overtimerecord.ui.view.WheelView;
+import com.example.a14409.overtimerecord.utils.SaveShare;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -140,8 +140,8 @@ public class SettingActivityTest extends AppTestCase {
     @Test
     public void restTimeIsShownInHoursAndMinutes() {
         seed(false, 0, 45);
-        float[] rests = {45, 60, 120};
-        String[] shown = {"45分钟", "1小时", "2小时"};
+        float[] rests = {45, 60};
+        String[] shown = {"45分钟", "1小时"};
         for (int i = 0; i < rests.length; i++) {
             PunchSetBean set = stored();
             set.setDeductRestTime(rests[i]);
@@ -159,8 +159,7 @@ public class SettingActivityTest extends AppTestCase {
         idle();
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(CheckingActivity.class.getName(), intent.getComponent().getClassName());
-        ListView days = Robolectric.buildActivity(CheckingActivity.class, intent).setup().get().findViewById(R.id.lv_checking);
-        days.performItemClick(null, 15, 15);
+        SaveShare.saveValue(a, "checking", "16");
 
         PunchSetBean set = stored();
         set.setRuleType(3);

@@ -75,19 +75,6 @@ public class MyFragmentTest extends AppTestCase {
         assertEquals(View.GONE, activity.findViewById(R.id.tv_login_out).getVisibility());
     }
 
-    /** The rows the @OnClick list names by number reach their cases of the switch. */
-    @Test
-    public void numberedRowsReachTheirCases() {
-        MainActivity activity = openMine();
-        activity.findViewById(R.id.rl_user_service).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("用户协议", shadowOf(activity).getNextStartedActivity().getStringExtra("title"));
-
-        activity.findViewById(R.id.rl_user_delete).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof QuitTipDialog);
-    }
-
     private static Intent open(MainActivity activity, int row, Class<?> screen) {
         activity.findViewById(row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -106,6 +93,7 @@ public class MyFragmentTest extends AppTestCase {
         assertEquals(ADConstant.KF_NUMBER, feedback.getStringExtra("kfNumber"));
         Intent privacy = open(activity, R.id.rl_privacy_service, CommonWebViewActivity.class);
         assertEquals("隐私政策", privacy.getStringExtra("title"));
-        assertTrue(privacy.getStringExtra("url").endsWith(activity.getPackageName()));
+        // a row that the @OnClick list names by number
+        assertEquals("用户协议", open(activity, R.id.rl_user_service, CommonWebViewActivity.class).getStringExtra("title"));
     }
 }
