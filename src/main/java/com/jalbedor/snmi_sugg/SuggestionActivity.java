@@ -88,8 +88,8 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         feedback_menu=findViewById(R.id.feedback_menu);
         feedback_list=findViewById(R.id.feedback_list);
         //设置下划线
-        helper_text.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        qusion_text.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        helper_text.getPaint().setFlags(helper_text.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        qusion_text.getPaint().setFlags(qusion_text.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // Hides the customer-service link when no kfNumber was passed. In that case the showKf
         // fallback in onClick is not reachable through this view.
         if(TextUtils.isEmpty(kfNumber)){
@@ -154,16 +154,14 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
             finish();
         } else if (id == R.id.feedback_btn) {
             String feedbackContent = feedback_content.getText().toString();
-            String contact = feedback_contact.getText().toString();
+            String contact = feedback_contact.getText().toString().trim();
             // 验证输入
             if (TextUtils.isEmpty(feedbackContent)) {
                 // 如果反馈内容为空，显示提示信息
                 Toast.makeText(SuggestionActivity.this, "反馈意见不能为空", Toast.LENGTH_SHORT).show();
                 return;
             }
-            // The length is checked on the untrimmed text, while checkSubmitButtonState trims
-            // first. Surrounding spaces can therefore make the button look enabled but still fail
-            // here.
+            // 与checkSubmitButtonState一样，手机号码去掉首尾空格后再检查长度
             if (!TextUtils.isEmpty(contact) && contact.length() != 11) {
                 // 如果填写了手机号码但长度不是11位，显示提示信息
                 Toast.makeText(SuggestionActivity.this, "手机号码无效，请输入正确手机号码", Toast.LENGTH_SHORT).show();
@@ -320,15 +318,18 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
                     @Override
                     public void onResponse(String response, int i) {
                         Log.d("GetTopicByPkgName", "=======response============"+response);
-                        // Unlike getUserLoginToken, this parse is not wrapped in try, so a
-                        // non-JSON reply throws inside the callback.
-                        if(!TextUtils.isEmpty(response)){
-                            FeedbackTopicBean feedbackTopicBean = new Gson().fromJson(response, FeedbackTopicBean.class);
-                            if(feedbackTopicBean!=null && feedbackTopicBean.getDetail()!=null){
-                                TopicId=feedbackTopicBean.getDetail().getTopicId();
-                                ChannelId=feedbackTopicBean.getDetail().getChannelId();
-                            }
+                        // 与getUserLoginToken一样捕获解析异常，返回的不是JSON时TopicId和ChannelId保持不变
+                        try {
+                            if(!TextUtils.isEmpty(response)){
+                                FeedbackTopicBean feedbackTopicBean = new Gson().fromJson(response, FeedbackTopicBean.class);
+                                if(feedbackTopicBean!=null && feedbackTopicBean.getDetail()!=null){
+                                    TopicId=feedbackTopicBean.getDetail().getTopicId();
+                                    ChannelId=feedbackTopicBean.getDetail().getChannelId();
+                                }
 
+                            }
+                        }catch (Exception e){
+                            e.printStackTrace();
                         }
 
                     }
@@ -354,26 +355,36 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
                     @Override
                     public void onResponse(String response, int i) {
                         Log.d("mrs", "=======response============"+response);
-                        if(!TextUtils.isEmpty(response)){
-                            FeedbackTopicDetailsBean feedbackTopicDetailsBean = new Gson().fromJson(response, FeedbackTopicDetailsBean.class);
-                            if(feedbackTopicDetailsBean!=null && feedbackTopicDetailsBean.getDetail()!=null){
-                                List<FeedbackTopicDetailsBean.FeedbackTopic> feedbackTopics = feedbackTopicDetailsBean.getDetail();
-                                // The click listener is re-registered on each reply. The Intent
-                                // carries feedback_token as it is at click time.
-                                feedbackAdapter.setNewData(feedbackTopics);
-                                feedbackAdapter.setOnItemClickListener(new OnItemClickListener() {
-                                    @Override
-                                    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                                        FeedbackTopicDetailsBean.FeedbackTopic feedbackTopic =  (FeedbackTopicDetailsBean.FeedbackTopic) adapter.getData().get(position);
-                                        Intent intent = new Intent(SuggestionActivity.this, SuggestionDetailsActivity.class);
-                                        intent.putExtra("SubjectId", feedbackTopic.getSubjectId());
-                                        intent.putExtra("feedback_token", feedback_token);
-                                        intent.putExtra("mKfNumber",kfNumber);
-                                        startActivity(intent);
+                        // 返回的不是JSON时捕获解析异常，列表保持为空
+                        try {
+                            // 返回的不是JSON时捕获解析异常，列表保持为空
+                            try {
+                                if(!TextUtils.isEmpty(response)){
+                                    FeedbackTopicDetailsBean feedbackTopicDetailsBean = new Gson().fromJson(response, FeedbackTopicDetailsBean.class);
+                                    if(feedbackTopicDetailsBean!=null && feedbackTopicDetailsBean.getDetail()!=null){
+                                        List<FeedbackTopicDetailsBean.FeedbackTopic> feedbackTopics = feedbackTopicDetailsBean.getDetail();
+                                        // The click listener is re-registered on each reply. The Intent
+                                        // carries feedback_token as it is at click time.
+                                        feedbackAdapter.setNewData(feedbackTopics);
+                                        feedbackAdapter.setOnItemClickListener(new OnItemClickListener() {
+                                            @Override
+                                            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                                                FeedbackTopicDetailsBean.FeedbackTopic feedbackTopic =  (FeedbackTopicDetailsBean.FeedbackTopic) adapter.getData().get(position);
+                                                Intent intent = new Intent(SuggestionActivity.this, SuggestionDetailsActivity.class);
+                                                intent.putExtra("SubjectId", feedbackTopic.getSubjectId());
+                                                intent.putExtra("feedback_token", feedback_token);
+                                                intent.putExtra("mKfNumber",kfNumber);
+                                                startActivity(intent);
+                                            }
+                                        });
                                     }
-                                });
-                            }
 
+                                }
+                            }catch (Exception e){
+                                e.printStackTrace();
+                            }
+                        }catch (Exception e){
+                            e.printStackTrace();
                         }
 
                     }

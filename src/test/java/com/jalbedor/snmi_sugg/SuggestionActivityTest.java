@@ -17,10 +17,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.a14409.overtimerecord.AppTestCase;
+import com.example.a14409.overtimerecord.ErrorPageServer;
 import com.example.a14409.overtimerecord.ui.fragment.MyFragment;
 import com.jalbedor.lib.R;
 import com.jalbedor.snmi_sugg.Interface.SuggestionInterface;
 import com.jalbedor.snmi_sugg.common.Conts;
+import com.sun.net.httpserver.HttpServer;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
@@ -52,17 +54,21 @@ public class SuggestionActivityTest extends AppTestCase {
     }
 
     private StandInServer server;
+    /** Answers with an HTML error page; a test points an endpoint at it. */
+    private HttpServer page;
 
     @Before
     public void setUp() throws Exception {
         server = new StandInServer(0);
         server.start();
         pointAt(server.getUrl() + "/");
+        page = ErrorPageServer.start();
     }
 
     @After
     public void tearDown() {
         server.stop();
+        page.stop(0);
     }
 
     private static void pointAt(String base) {
@@ -154,6 +160,22 @@ public class SuggestionActivityTest extends AppTestCase {
         activity.findViewById(R.id.qusion_text).performClick();
         TextView number = ShadowDialog.getLatestDialog().findViewById(R.id.tv_kf_number);
         assertEquals("客服号：123456789", number.getText().toString());
+    }
+
+    @Test
+    public void errorPageForTopicStillLetsFeedbackBeSent() throws Exception {
+        Conts.GETTOPICBYPKGNAME = ErrorPageServer.url(page) + "/api/GetTopicByPkgName";
+        SuggestionActivity activity = open(MyFragment.class.getName());
+        submit(activity, "闪退", "");
+        assertTrue(ShadowToast.showedToast("反馈成功"));
+    }
+
+    @Test
+    public void errorPageForMyFeedbackLeavesTheListEmpty() throws Exception {
+        Conts.GETSUBJECTLISTBYTOKEN = ErrorPageServer.url(page) + "/api/GetSubjectListByToken";
+        SuggestionActivity activity = open(MyFragment.class.getName());
+        assertEquals(0, myFeedback(activity).getAdapter().getItemCount());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

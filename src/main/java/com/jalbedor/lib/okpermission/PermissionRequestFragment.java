@@ -110,7 +110,9 @@ public class PermissionRequestFragment extends Fragment implements EasyPermissio
     @Override
     public void onResume() {
         super.onResume();
-        if (!hasCalled) {
+        // A fragment re-created by the system, e.g. after a rotation, was never given permissions
+        // or callbacks, so it asks nothing.
+        if (!hasCalled && permissions != null) {
             hasCalled = true;
             // The panel is attached to the activity's window, not to a fragment view, so every
             // outcome path must remove it or it stays on screen.
@@ -174,8 +176,9 @@ public class PermissionRequestFragment extends Fragment implements EasyPermissio
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Results carrying another request code are ignored and leave the fragment and its panel
-        // in place.
-        if (requestCode == mRequestCode) {
+        // in place. A partial grant is left to onPermissionsDenied, which EasyPermissions calls
+        // next with the denied ones.
+        if (requestCode == mRequestCode && perms.size() == permissions.length) {
             if (rationalView != null && windowManager != null) {
                 windowManager.removeView(rationalView);
                 rationalView = null;
@@ -210,7 +213,9 @@ public class PermissionRequestFragment extends Fragment implements EasyPermissio
                                     }
                                     permissionFailCallBack.onDenied(perms);
                                     fragmentManager.beginTransaction().remove(this).commitAllowingStateLoss();
-                                });
+                                })
+                                // Cancelling, by the back key or a touch outside, takes the 取消 path.
+                                .setOnCancelListener(dialog -> ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick());
                 AlertDialog alertDialog = permissionChecked.create();
                 alertDialog.show();
                 // Button tinting is cosmetic, so any failure here is swallowed and the dialog

@@ -217,14 +217,14 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
                                 } else {
 
-                                    // If parsing yields null, this call throws and the catch below
-                                    // swallows it, so no toast is shown.
+                                    // 解析结果为null时这里抛出异常，由下面的catch提示登录失败
                                     ToastUtils.showShort(resBean.getMsg());
 
                                 }
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort("登录失败,请重新登录");
                             }
 
                         }
@@ -262,9 +262,15 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
                         if (!TextUtils.isEmpty(response)) {
 
-                            // Unlike the submit callback, parsing here is not wrapped in
-                            // try/catch.
-                            HttpResoneBean resBean = GsonUtils.fromJson(response, HttpResoneBean.class);
+                            // 返回的不是JSON时与请求失败一样提示
+                            HttpResoneBean resBean;
+                            try {
+                                resBean = GsonUtils.fromJson(response, HttpResoneBean.class);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                ToastUtils.showShort("获取验证码失败,请重新获取");
+                                return;
+                            }
 
                             // A toast is shown only on code 200; other codes give no feedback.
                             if (resBean != null && resBean.getCode()==200) {

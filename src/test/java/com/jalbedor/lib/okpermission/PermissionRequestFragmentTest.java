@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -60,10 +61,14 @@ public class PermissionRequestFragmentTest extends AppTestCase {
     }
 
     private void deny() {
+        answer(PackageManager.PERMISSION_DENIED);
+    }
+
+    private void answer(int camera) {
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Arrays.asList(PERMS), Arrays.asList(asked.requestedPermissions));
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+                new int[]{camera, PackageManager.PERMISSION_DENIED});
         shadowOf(getMainLooper()).idle();
     }
 
@@ -91,6 +96,37 @@ public class PermissionRequestFragmentTest extends AppTestCase {
         assertEquals(0, granted);
         assertNull(panel());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("permission"));
+    }
+
+    @Test
+    public void partlyGrantedRequestCallsOnlyOnDenied() {
+        request(null, null);
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(RECORD_AUDIO, true);
+        answer(PackageManager.PERMISSION_GRANTED);
+        assertEquals(0, granted);
+        assertEquals(Arrays.asList(RECORD_AUDIO), denied);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("permission"));
+    }
+
+    @Test
+    public void closingTheSettingsPromptWithBackReportsDenied() {
+        request(new String[]{"相机", "麦克风"}, new String[]{"拍照记录", "录音"});
+        deny();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(Arrays.asList(PERMS), denied);
+        assertNull(panel());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("permission"));
+    }
+
+    @Test
+    public void rotatingDuringTheRequestDoesNotAskAgain() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = controller.get();
+        request(null, null);
+        controller.recreate();
+        shadowOf(getMainLooper()).idle();
+        assertNull(shadowOf(controller.get()).getLastRequestedPermission());
     }
 
     @Test

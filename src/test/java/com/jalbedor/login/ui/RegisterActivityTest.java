@@ -13,10 +13,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.a14409.overtimerecord.AppTestCase;
+import com.example.a14409.overtimerecord.ErrorPageServer;
 import com.example.a14409.overtimerecord.ui.activity.MainActivity;
 import com.jalbedor.lib.R;
 import com.jalbedor.login.ui.common.Conts;
 import com.jalbedor.login.ui.utils.SharedPUtils;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +112,20 @@ public class RegisterActivityTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(activity.findViewById(R.id.vcode_btn).isEnabled());
         assertEquals("重新获取验证码", ((TextView) activity.findViewById(R.id.vcode_btn)).getText().toString());
+    }
+
+    @Test
+    public void errorPageForCodeRequestShowsFailure() throws Exception {
+        HttpServer page = ErrorPageServer.start();
+        try {
+            Conts.PHONE_GETVCODE = ErrorPageServer.url(page) + "/api/PhoneGetVcode";
+            type(R.id.user_phone_edit, PHONE);
+            activity.findViewById(R.id.vcode_btn).performClick();
+            waitFor(() -> "获取验证码失败,请重新获取".equals(toast()));
+            assertFalse(activity.isFinishing());
+        } finally {
+            page.stop(0);
+        }
     }
 
     @Test
