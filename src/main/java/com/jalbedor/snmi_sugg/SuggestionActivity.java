@@ -318,18 +318,20 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
                     @Override
                     public void onResponse(String response, int i) {
                         Log.d("GetTopicByPkgName", "=======response============"+response);
-                        // 与getUserLoginToken一样捕获解析异常，返回的不是JSON时TopicId和ChannelId保持不变
-                        try {
-                            if(!TextUtils.isEmpty(response)){
-                                FeedbackTopicBean feedbackTopicBean = new Gson().fromJson(response, FeedbackTopicBean.class);
-                                if(feedbackTopicBean!=null && feedbackTopicBean.getDetail()!=null){
-                                    TopicId=feedbackTopicBean.getDetail().getTopicId();
-                                    ChannelId=feedbackTopicBean.getDetail().getChannelId();
-                                }
-
+                        if(!TextUtils.isEmpty(response)){
+                            // 返回的不是JSON时捕获解析异常，TopicId和ChannelId保持不变
+                            FeedbackTopicBean feedbackTopicBean;
+                            try {
+                                feedbackTopicBean = new Gson().fromJson(response, FeedbackTopicBean.class);
+                            }catch (Exception e){
+                                e.printStackTrace();
+                                return;
                             }
-                        }catch (Exception e){
-                            e.printStackTrace();
+                            if(feedbackTopicBean!=null && feedbackTopicBean.getDetail()!=null){
+                                TopicId=feedbackTopicBean.getDetail().getTopicId();
+                                ChannelId=feedbackTopicBean.getDetail().getChannelId();
+                            }
+
                         }
 
                     }
@@ -355,36 +357,33 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
                     @Override
                     public void onResponse(String response, int i) {
                         Log.d("mrs", "=======response============"+response);
-                        // 返回的不是JSON时捕获解析异常，列表保持为空
-                        try {
+                        if(!TextUtils.isEmpty(response)){
                             // 返回的不是JSON时捕获解析异常，列表保持为空
+                            FeedbackTopicDetailsBean feedbackTopicDetailsBean;
                             try {
-                                if(!TextUtils.isEmpty(response)){
-                                    FeedbackTopicDetailsBean feedbackTopicDetailsBean = new Gson().fromJson(response, FeedbackTopicDetailsBean.class);
-                                    if(feedbackTopicDetailsBean!=null && feedbackTopicDetailsBean.getDetail()!=null){
-                                        List<FeedbackTopicDetailsBean.FeedbackTopic> feedbackTopics = feedbackTopicDetailsBean.getDetail();
-                                        // The click listener is re-registered on each reply. The Intent
-                                        // carries feedback_token as it is at click time.
-                                        feedbackAdapter.setNewData(feedbackTopics);
-                                        feedbackAdapter.setOnItemClickListener(new OnItemClickListener() {
-                                            @Override
-                                            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                                                FeedbackTopicDetailsBean.FeedbackTopic feedbackTopic =  (FeedbackTopicDetailsBean.FeedbackTopic) adapter.getData().get(position);
-                                                Intent intent = new Intent(SuggestionActivity.this, SuggestionDetailsActivity.class);
-                                                intent.putExtra("SubjectId", feedbackTopic.getSubjectId());
-                                                intent.putExtra("feedback_token", feedback_token);
-                                                intent.putExtra("mKfNumber",kfNumber);
-                                                startActivity(intent);
-                                            }
-                                        });
-                                    }
-
-                                }
+                                feedbackTopicDetailsBean = new Gson().fromJson(response, FeedbackTopicDetailsBean.class);
                             }catch (Exception e){
                                 e.printStackTrace();
+                                return;
                             }
-                        }catch (Exception e){
-                            e.printStackTrace();
+                            if(feedbackTopicDetailsBean!=null && feedbackTopicDetailsBean.getDetail()!=null){
+                                List<FeedbackTopicDetailsBean.FeedbackTopic> feedbackTopics = feedbackTopicDetailsBean.getDetail();
+                                // The click listener is re-registered on each reply. The Intent
+                                // carries feedback_token as it is at click time.
+                                feedbackAdapter.setNewData(feedbackTopics);
+                                feedbackAdapter.setOnItemClickListener(new OnItemClickListener() {
+                                    @Override
+                                    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                                        FeedbackTopicDetailsBean.FeedbackTopic feedbackTopic =  (FeedbackTopicDetailsBean.FeedbackTopic) adapter.getData().get(position);
+                                        Intent intent = new Intent(SuggestionActivity.this, SuggestionDetailsActivity.class);
+                                        intent.putExtra("SubjectId", feedbackTopic.getSubjectId());
+                                        intent.putExtra("feedback_token", feedback_token);
+                                        intent.putExtra("mKfNumber",kfNumber);
+                                        startActivity(intent);
+                                    }
+                                });
+                            }
+
                         }
 
                     }

@@ -17,12 +17,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.a14409.overtimerecord.AppTestCase;
-import com.example.a14409.overtimerecord.ErrorPageServer;
+import com.example.a14409.overtimerecord.LoopbackServer;
 import com.example.a14409.overtimerecord.ui.fragment.MyFragment;
 import com.jalbedor.lib.R;
 import com.jalbedor.snmi_sugg.Interface.SuggestionInterface;
 import com.jalbedor.snmi_sugg.common.Conts;
-import com.sun.net.httpserver.HttpServer;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
@@ -55,20 +54,20 @@ public class SuggestionActivityTest extends AppTestCase {
 
     private StandInServer server;
     /** Answers with an HTML error page; a test points an endpoint at it. */
-    private HttpServer page;
+    private LoopbackServer page;
 
     @Before
     public void setUp() throws Exception {
         server = new StandInServer(0);
         server.start();
         pointAt(server.getUrl() + "/");
-        page = ErrorPageServer.start();
+        page = new LoopbackServer(LoopbackServer.ERROR_PAGE);
     }
 
     @After
     public void tearDown() {
         server.stop();
-        page.stop(0);
+        page.stop();
     }
 
     private static void pointAt(String base) {
@@ -164,7 +163,7 @@ public class SuggestionActivityTest extends AppTestCase {
 
     @Test
     public void errorPageForTopicStillLetsFeedbackBeSent() throws Exception {
-        Conts.GETTOPICBYPKGNAME = ErrorPageServer.url(page) + "/api/GetTopicByPkgName";
+        Conts.GETTOPICBYPKGNAME = page.url() + "/api/GetTopicByPkgName";
         SuggestionActivity activity = open(MyFragment.class.getName());
         submit(activity, "闪退", "");
         assertTrue(ShadowToast.showedToast("反馈成功"));
@@ -172,7 +171,7 @@ public class SuggestionActivityTest extends AppTestCase {
 
     @Test
     public void errorPageForMyFeedbackLeavesTheListEmpty() throws Exception {
-        Conts.GETSUBJECTLISTBYTOKEN = ErrorPageServer.url(page) + "/api/GetSubjectListByToken";
+        Conts.GETSUBJECTLISTBYTOKEN = page.url() + "/api/GetSubjectListByToken";
         SuggestionActivity activity = open(MyFragment.class.getName());
         assertEquals(0, myFeedback(activity).getAdapter().getItemCount());
         assertFalse(activity.isFinishing());

@@ -13,12 +13,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.a14409.overtimerecord.AppTestCase;
-import com.example.a14409.overtimerecord.ErrorPageServer;
+import com.example.a14409.overtimerecord.LoopbackServer;
 import com.example.a14409.overtimerecord.ui.activity.MainActivity;
 import com.jalbedor.lib.R;
 import com.jalbedor.login.ui.common.Conts;
 import com.jalbedor.login.ui.utils.SharedPUtils;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,15 +115,15 @@ public class RegisterActivityTest extends AppTestCase {
 
     @Test
     public void errorPageForCodeRequestShowsFailure() throws Exception {
-        HttpServer page = ErrorPageServer.start();
+        LoopbackServer page = new LoopbackServer(LoopbackServer.ERROR_PAGE);
         try {
-            Conts.PHONE_GETVCODE = ErrorPageServer.url(page) + "/api/PhoneGetVcode";
+            Conts.PHONE_GETVCODE = page.url() + "/api/PhoneGetVcode";
             type(R.id.user_phone_edit, PHONE);
             activity.findViewById(R.id.vcode_btn).performClick();
             waitFor(() -> "获取验证码失败,请重新获取".equals(toast()));
             assertFalse(activity.isFinishing());
         } finally {
-            page.stop(0);
+            page.stop();
         }
     }
 
