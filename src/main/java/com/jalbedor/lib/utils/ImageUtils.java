@@ -11,16 +11,18 @@ import java.io.IOException;
 public class ImageUtils {
 
     /**
-     * Writes the image to the file, then inserts it into the system gallery
+     * Writes the image to the file, then inserts it into the system gallery; false when the file
+     * could not be written
      */
-    public static void saveImageToGallery(Context context, Bitmap bitmap, File file) {
+    public static boolean saveImageToGallery(Context context, Bitmap bitmap, File file) {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             e.printStackTrace();
-            return;
+            return false;
         }
         MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, file.getName(), null);
+        return true;
     }
 }

@@ -175,10 +175,11 @@ public class HourWorkCalendarFragment extends Fragment implements CalendarView.O
     }
 
     /**
-     * Builds the pay period that holds the given time. It starts at midnight on the day of month
-     * stored under "checking" and ends 1 ms before the same day one month later. For example, with
-     * checking = 16 and a time in March, the title reads "03.16 — 04.15". Calendar is lenient, so
-     * a day beyond the month's length rolls into the next month.
+     * Builds the pay period that starts in the month of the given time, as the statistics do. It
+     * starts at midnight on the day of month stored under "checking" and ends 1 ms before the same
+     * day one month later. For example, with checking = 16 and a time in March, the title reads
+     * "03.16 — 04.15". Calendar is lenient, so a day beyond the month's length rolls into the next
+     * month.
      */
     private void setDate(long time) {
         Double date = SaveShare.getNumberValue(Utils.getApp(), "checking");
@@ -356,7 +357,12 @@ public class HourWorkCalendarFragment extends Fragment implements CalendarView.O
                                 DB.workDao().insert(hourlyBean);
                             }
                         }
+                        // Today's card reads the local table, so it is refreshed once the rows are in.
+                        setHourCurDayInfo();
                     }
+                } else {
+                    // A month with no records clears the previous month's marks and totals.
+                    setCalenderData(new ArrayList<>());
                 }
             }
 

@@ -494,13 +494,13 @@ public class MonthlyFragment extends Fragment implements CalendarView.OnCalendar
 
                 if (bitmap != null) {
                     try {
-                        com.jalbedor.lib.utils.ImageUtils.saveImageToGallery(getActivity(), bitmap, new File(PathUtils.getExternalAppCachePath(), "temp_print.png"));
-
+                        if (com.jalbedor.lib.utils.ImageUtils.saveImageToGallery(getActivity(), bitmap, new File(PathUtils.getExternalAppCachePath(), "temp_print.png"))) {
+                            XToast.info(getActivity(), "导出成功，请进入图库查看").show();
+                        }
 
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    XToast.info(getActivity(), "导出成功，请进入图库查看").show();
 
                 }
 
@@ -552,7 +552,7 @@ public class MonthlyFragment extends Fragment implements CalendarView.OnCalendar
 
             tv_tab2.setBackgroundResource(R.color.color_F6F6F6);
             tv_tab2.setTextColor(getResources().getColor(R.color.black2));
-            loadData();
+            loadPunchData(startTime, dayTime);
 
         }
     }

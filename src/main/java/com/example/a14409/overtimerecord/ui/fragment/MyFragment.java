@@ -218,12 +218,12 @@ public class MyFragment extends Fragment implements SuggestionInterface {
                 QuitTipDialog quitTipDialog = new QuitTipDialog(getActivity(), new QuitTipDialog.OnClick() {
                     @Override
                     public void onLeft() {
-                        // Confirming clears the login flag and the stored "login_complete" key.
-                        // The rest of the profile view switches to logged out the next time
-                        // setUserState() runs.
+                        // Confirming clears the login flag and the stored "login_complete" key,
+                        // and the profile view switches to logged out at once.
                         tv_login_out.setVisibility(View.GONE);
                         SharedPUtils.setUserSuccess(getActivity(), false);
                         SPStaticUtils.remove("login_complete");
+                        setUserState();
                         /**
                          * 點擊登出
                          */

@@ -316,8 +316,9 @@ public class PlanFragment extends Fragment implements CalendarView.OnCalendarSel
                     calendar_left.setVisibility(View.VISIBLE);
                     calendar_right.setVisibility(View.VISIBLE);
                     if (bitmap != null) {
-                        com.jalbedor.lib.utils.ImageUtils.saveImageToGallery(getActivity(), bitmap, new File(PathUtils.getExternalAppCachePath(), "plan.png"));
-                        XToast.info(getActivity(), "导出成功，请进入图库查看").show();
+                        if (com.jalbedor.lib.utils.ImageUtils.saveImageToGallery(getActivity(), bitmap, new File(PathUtils.getExternalAppCachePath(), "plan.png"))) {
+                            XToast.info(getActivity(), "导出成功，请进入图库查看").show();
+                        }
                     }
                 }
             }).show();
@@ -356,20 +357,24 @@ public class PlanFragment extends Fragment implements CalendarView.OnCalendarSel
                         if (scheme.getType() == 0) {
                             Object obj = scheme.getObj();
                             if (obj instanceof PlanBean) {
-                                // The server is keyed by the "yyyy-MM-dd" prefix of the plan time.
+                                // The server is keyed by the plan's day as "yyyy-MM-dd".
                                 // The local row is removed whether the call succeeds or fails.
-                                NetUtils.deletePlan(((PlanBean) obj).getTime().substring(0, 10), new NetUtils.ResponseCallBack() {
+                                NetUtils.deletePlan(DateUtils.getDate(((PlanBean) obj).getTime()), new NetUtils.ResponseCallBack() {
                                     @Override
                                     public void onSucces(Object data) {
                                         DB.planDao().del((PlanBean) obj);
-                                        onCalendarSelect(calendarView.getSelectedCalendar(), false);
+                                        // The screen may have been left before the answer came.
+                                        if (calendarView != null)
+                                            onCalendarSelect(calendarView.getSelectedCalendar(), false);
                                         loadMonthData(selectSchema.getYear(), selectSchema.getMonth());
                                     }
 
                                     @Override
                                     public void onError(String message) {
                                         DB.planDao().del((PlanBean) obj);
-                                        onCalendarSelect(calendarView.getSelectedCalendar(), false);
+                                        // The screen may have been left before the answer came.
+                                        if (calendarView != null)
+                                            onCalendarSelect(calendarView.getSelectedCalendar(), false);
                                         loadMonthData(selectSchema.getYear(), selectSchema.getMonth());
                                     }
                                 });
@@ -395,7 +400,8 @@ public class PlanFragment extends Fragment implements CalendarView.OnCalendarSel
                     if (nowPlanBean != null && nowPlanBean.getId() > 0) {
                         DB.planDao().del(nowPlanBean);
                     }
-                    onCalendarSelect(calendarView.getSelectedCalendar(), false);
+                    if (calendarView != null)
+                        onCalendarSelect(calendarView.getSelectedCalendar(), false);
                 }
 
                 @Override
@@ -403,7 +409,8 @@ public class PlanFragment extends Fragment implements CalendarView.OnCalendarSel
                     if (nowPlanBean != null && nowPlanBean.getId() > 0) {
                         DB.planDao().del(nowPlanBean);
                     }
-                    onCalendarSelect(calendarView.getSelectedCalendar(), false);
+                    if (calendarView != null)
+                        onCalendarSelect(calendarView.getSelectedCalendar(), false);
                 }
             });
         }

@@ -256,13 +256,12 @@ public class TodayFragment extends Fragment {
                 tv_add_deduction.setVisibility(View.VISIBLE);
                     if (bitmap!=null){
                         try {
-                            // A failed save is only logged, and the success toast below is still
-                            // shown.
-                            com.jalbedor.lib.utils.ImageUtils.saveImageToGallery(getActivity(),bitmap,new File(PathUtils.getExternalAppCachePath(),"temp_print.png" ));
+                            // The success toast shows only when the picture was saved.
+                            if (com.jalbedor.lib.utils.ImageUtils.saveImageToGallery(getActivity(),bitmap,new File(PathUtils.getExternalAppCachePath(),"temp_print.png" )))
+                                XToast.info(getActivity(),"导出成功，请进入图库查看").show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        XToast.info(getActivity(),"导出成功，请进入图库查看").show();
                     }
 
                 break;

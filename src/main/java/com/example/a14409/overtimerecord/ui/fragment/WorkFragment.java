@@ -129,6 +129,8 @@ public class WorkFragment extends Fragment {
                             return true;
                     }
                 }
+                // A page opened from here can be left again with the back button.
+                iv_back.setVisibility(View.VISIBLE);
                 return super.shouldOverrideUrlLoading(view, request);
             }
         });
@@ -154,7 +156,8 @@ public class WorkFragment extends Fragment {
                 // 判断是否有权限
                 if (EasyPermissions.hasPermissions(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     // 有权限，直接用，这里是定位的回调方法
-                    callback.invoke(origin, true, true);
+                    // Only the start page's own site gets the location, and only for this request.
+                    callback.invoke(origin, url != null && TextUtils.equals(Uri.parse(origin).getHost(), Uri.parse(url).getHost()), false);
                 } else {
                     // 没有权限，就申请
                     EasyPermissions.requestPermissions(getActivity(), "需要获取定位的权限", 101, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.example.a14409.overtimerecord.AppTestCase;
+import com.example.a14409.overtimerecord.LoopbackServer;
 import com.example.a14409.overtimerecord.R;
 import com.example.a14409.overtimerecord.entity.DB;
 import com.example.a14409.overtimerecord.entity.original.*;
@@ -148,15 +149,20 @@ public class HourWorkCalendarFragmentTest extends AppTestCase {
         return String.format("%02d.16 — %02d.15", month(months), month(months) % 12 + 1);
     }
 
-    @Test
-    public void monthArrowsMoveThePeriodAndTodayComesBackWithItsRecord() throws Exception {
-        SaveShare.saveValue(RuntimeEnvironment.getApplication(), "checking", "16");
+    /** A local record of 7.5 hours at 20 for today. */
+    private static void workToday() {
         HourlyWorkBean bean = new HourlyWorkBean();
         bean.setTime(DateUtils.getLongDate(DateUtils.currentTime("yyyy-MM-dd"), "yyyy-MM-dd") + "");
         bean.setPrice(new BigDecimal("20"));
         bean.setWorkTime(7.5f);
         bean.setSubsidyPrice(BigDecimal.ZERO);
         DB.workDao().insert(bean);
+    }
+
+    @Test
+    public void monthArrowsMoveThePeriodAndTodayComesBackWithItsRecord() throws Exception {
+        SaveShare.saveValue(RuntimeEnvironment.getApplication(), "checking", "16");
+        workToday();
         start(null, -1);
         assertEquals(period(0), text(R.id.tv_hour_work_show_month));
 
@@ -176,6 +182,19 @@ public class HourWorkCalendarFragmentTest extends AppTestCase {
         assertTrue(fragment.cv_hour.getSelectedCalendar().isCurrentDay());
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.ll_hourinfo_today).getVisibility());
         assertEquals("7.5小时 ¥150.00", text(R.id.tv_hour_time_today) + " " + text(R.id.tv_hour_money));
+    }
+
+    @Test
+    public void aMonthTheServerHasNoRecordsForClearsTheTotals() throws Exception {
+        workToday();
+        start(null, -1);
+        assertEquals("7.50", text(R.id.tv_month_work_time));
+        LoopbackServer server = new LoopbackServer("{\"code\":0,\"data\":{\"rows\":[]}}");
+        System.setProperty("overtime.api.url", server.url() + "/");
+        click(R.id.iv_hour_work_next_month);
+        settle(() -> true);
+        server.stop();
+        assertEquals("0.00 0.00", text(R.id.tv_income_month) + " " + text(R.id.tv_month_work_time));
     }
 
     @Test

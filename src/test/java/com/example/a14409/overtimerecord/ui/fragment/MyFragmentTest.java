@@ -73,6 +73,8 @@ public class MyFragmentTest extends AppTestCase {
         assertFalse(SharedPUtils.getUserSuccess(app));
         assertFalse(SPStaticUtils.contains("login_complete"));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_login_out).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.unlogin_state).getVisibility());
+        assertEquals("", ((TextView) activity.findViewById(R.id.userName)).getText().toString());
     }
 
     private static Intent open(MainActivity activity, int row, Class<?> screen) {

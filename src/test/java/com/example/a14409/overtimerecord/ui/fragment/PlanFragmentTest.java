@@ -3,6 +3,7 @@ package com.example.a14409.overtimerecord.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,11 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.a14409.overtimerecord.AppTestCase;
+import com.example.a14409.overtimerecord.LoopbackServer;
 import com.example.a14409.overtimerecord.R;
 import com.example.a14409.overtimerecord.entity.DB;
 import com.example.a14409.overtimerecord.entity.original.PlanBean;
@@ -156,11 +159,17 @@ public class PlanFragmentTest extends AppTestCase {
         for (int i = 3; i <= 5; i++) {
             tap(i);
         }
+        LoopbackServer server = new LoopbackServer("{\"code\":0}");
+        System.setProperty("overtime.api.url", server.url() + "/");
         click(R.id.plan_type_del);
+        server.stop();
         assertEquals(View.VISIBLE, fragment.plan_type_edits.getVisibility());
         for (Calendar day : fragment.calendarView.getCurrentMonthCalendars().subList(2, 5)) {
             assertTrue(plans(day).isEmpty());
             assertEquals(Color.TRANSPARENT, band(day));
+            // the server's plan of that day is deleted by its date
+            assertTrue(server.requests.toString().contains(
+                    String.format("time=%d-%02d-%02d", day.getYear(), day.getMonth(), day.getDay())));
         }
     }
 
@@ -187,6 +196,20 @@ public class PlanFragmentTest extends AppTestCase {
         assertEquals("无班次", fragment.plan_type.getText().toString());
         assertEquals(View.GONE, fragment.plan_type_del.getVisibility());
         assertEquals(Color.TRANSPARENT, band(day));
+    }
+
+    @Test
+    public void leavingBeforeTheDeleteAnswerStillDeletesThePlan() throws Exception {
+        Calendar day = tap(15);
+        click(R.id.plan_edit);
+        pickType(3);
+        FragmentActivity activity = fragment.getActivity();
+        fragment.getView().findViewById(R.id.plan_type_del).performClick();
+        activity.findViewById(R.id.ll_tab1).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertNull(fragment.calendarView);
+        settle();
+        assertTrue(plans(day).isEmpty());
     }
 
     @Test

@@ -1,13 +1,17 @@
 package com.example.a14409.overtimerecord.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.PathUtils;
 import com.example.a14409.overtimerecord.AppTestCase;
 import com.example.a14409.overtimerecord.R;
 import com.example.a14409.overtimerecord.bean.PriceTypeBean;
@@ -18,7 +22,9 @@ import com.example.a14409.overtimerecord.utils.OvertimeSql;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.math.BigDecimal;
 import java.util.Calendar;
 
@@ -59,6 +65,23 @@ public class TodayFragmentTest extends AppTestCase {
         first.add(Calendar.MONTH, 1);
         assertEquals(DateUtils.l2s(first.getTimeInMillis(), "yyyy-MM"), text(activity, R.id.data));
         assertEquals("0.00 0.00 0.00 0.00 0.00", figures(activity));
+    }
+
+    @Test
+    public void aPictureThatCannotBeWrittenIsNotReportedAsExported() {
+        File file = new File(PathUtils.getExternalAppCachePath(), "temp_print.png");
+        file.delete();
+        assertTrue(file.mkdirs());  // a folder stands where the picture goes
+        try {
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TodayFragment()).commitNow();
+            activity.findViewById(R.id.tv_right).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(ShadowToast.getTextOfLatestToast());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_right).getVisibility());
+        } finally {
+            file.delete();
+        }
     }
 
     private static String text(FragmentActivity activity, int id) {
