@@ -155,12 +155,11 @@ public class HourWorkActivity extends BaseActivity {
                  upAllPice();
             }
         });
-        int luck_cost_num = 0;
+        double luck_cost_num = 0;
 
-        // A stored value that is not a whole number, such as "25.50", fails to parse and leaves
-        // the price field empty.
+        // A stored price with a fraction, such as "25.50", is prefilled too.
         try {
-            luck_cost_num = Integer.parseInt(SPStaticUtils.getString("hour_input_value", "0"));
+            luck_cost_num = Double.parseDouble(SPStaticUtils.getString("hour_input_value", "0"));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }

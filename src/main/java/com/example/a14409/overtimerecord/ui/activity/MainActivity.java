@@ -128,8 +128,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         // Registration here is paired with unregister in onDestroy; @Subscribe methods receive
         // posts only while registered.
         EventUtils.eventBus.register(this);
-        // Starts the 4000 ms tick. Nothing shown removes animateViewPager, so it keeps posting
-        // until the process ends.
+        // Starts the 4000 ms tick. onDestroy removes animateViewPager again.
         handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY);
         try {
             // Sets "checking" to "1" only when it is unset or "0"; any other stored value is left
@@ -431,6 +430,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(animateViewPager);
         EventUtils.eventBus.unregister(this);
     }
 

@@ -455,9 +455,14 @@ public class SettingActivity extends BaseActivity {
                             ToastUtils.showShort("打卡范围请输入整数");
                             return;
                         } else {
-                            // A value too large for an int, or one holding non-digits, makes
-                            // parseInt throw here.
-                            set.setDistance(Integer.parseInt(et_punch_distance.getText().toString()));
+                            // A value too large for an int, or one holding non-digits, is refused
+                            // like a decimal.
+                            try {
+                                set.setDistance(Integer.parseInt(et_punch_distance.getText().toString()));
+                            } catch (NumberFormatException e) {
+                                ToastUtils.showShort("打卡范围请输入整数");
+                                return;
+                            }
                         }
                     } else {
                         set.setDistance(0);

@@ -41,6 +41,15 @@ public class GoStoreDialog extends AppCompatDialog implements DialogInterface.On
         ApiUtils.report("comment_num");
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // onCreate runs once, so a dialog shown again after a dismiss binds its buttons here.
+        if (bind == null) {
+            bind = ButterKnife.bind(this);
+        }
+    }
+
 
     /**
      * The two action buttons run the callback and then report. Every branch ends in dismiss, which
@@ -67,6 +76,7 @@ public class GoStoreDialog extends AppCompatDialog implements DialogInterface.On
         // Null when the dialog is dismissed before its content was ever created.
         if (bind != null) {
             bind.unbind();
+            bind = null;
         }
     }
 }

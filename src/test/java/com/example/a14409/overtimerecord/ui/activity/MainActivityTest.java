@@ -12,9 +12,13 @@ import android.widget.TextView;
 import com.example.a14409.overtimerecord.AppTestCase;
 import com.example.a14409.overtimerecord.R;
 import com.example.a14409.overtimerecord.ui.fragment.*;
+import com.example.a14409.overtimerecord.utils.EventUtils;
+import com.google.common.eventbus.Subscribe;
 
 import org.junit.Test;
 import org.robolectric.*;
+
+import java.time.Duration;
 
 public class MainActivityTest extends AppTestCase {
 
@@ -37,6 +41,29 @@ public class MainActivityTest extends AppTestCase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(getMainLooper()).idle();
         assertEquals(HourWorkCalendarFragment.class, shown(main, main.tv_tab1));
+    }
+
+    @Test
+    public void theTickStopsWithTheScreen() {
+        int[] ticks = {0};
+        Object counter = new Object() {
+            @Subscribe
+            public void on(String message) {
+                if (message.equals("animateViewPager")) ticks[0]++;
+            }
+        };
+        EventUtils.eventBus.register(counter);
+        try {
+            org.robolectric.android.controller.ActivityController<MainActivity> main =
+                    Robolectric.buildActivity(MainActivity.class).setup();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(9));
+            assertEquals(2, ticks[0]);
+            main.pause().stop().destroy();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(9));
+            assertEquals(2, ticks[0]);
+        } finally {
+            EventUtils.eventBus.unregister(counter);
+        }
     }
 
     @Test

@@ -32,4 +32,19 @@ public class GoStoreDialogTest extends AppTestCase {
             assertFalse(dialog.isShowing());
         }
     }
+
+    @Test
+    public void aDialogShownAgainStillWorksAndClosesAgain() {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        int[] runs = {0};
+        GoStoreDialog dialog = new GoStoreDialog(activity, () -> runs[0]++);
+        dialog.show();
+        dialog.findViewById(R.id.go_store_close).performClick();
+        shadowOf(getMainLooper()).idle();
+        dialog.show();
+        dialog.findViewById(R.id.go_store_btn).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, runs[0]);
+        assertFalse(dialog.isShowing());
+    }
 }
