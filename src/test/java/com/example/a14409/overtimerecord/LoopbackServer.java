@@ -30,7 +30,6 @@ public final class LoopbackServer {
                 requests.add(ex.getRequestURI() + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
             byte[] page = body.getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", body.startsWith("<") ? "text/html; charset=utf-8" : "application/json");
             ex.sendResponseHeaders(200, page.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(page);
