@@ -80,7 +80,7 @@ public class MoreSettingActivity extends BaseActivity implements SuggestionInter
     }
 
 
-    @OnClick({R.id.back, R.id.rl_feedback, R.id.rl_ipc,R.id.privacy_service,R.id.user_service,R.id.rl_ad_set,R.id.login_out,R.id.rl_delete_user,2131298252})
+    @OnClick({R.id.back, R.id.rl_feedback, R.id.rl_ipc,R.id.privacy_service,R.id.user_service,R.id.rl_ad_set,R.id.login_out,R.id.rl_delete_user,R.id.more_setting_version})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:

@@ -35,7 +35,7 @@ public class MoreSettingActivity_ViewBinding implements Unbinder {
 
   private View rlAdSetView;
 
-  private View view2131298252;
+  private View moreSettingVersionView;
 
   @UiThread
   public MoreSettingActivity_ViewBinding(final MoreSettingActivity target, View source) {
@@ -110,8 +110,8 @@ public class MoreSettingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298252, "method 'onClick'");
-    view2131298252 = view;
+    view = Utils.findRequiredView(source, R.id.more_setting_version, "method 'onClick'");
+    moreSettingVersionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -148,7 +148,7 @@ public class MoreSettingActivity_ViewBinding implements Unbinder {
     userServiceView = null;
     rlAdSetView.setOnClickListener(null);
     rlAdSetView = null;
-    view2131298252.setOnClickListener(null);
-    view2131298252 = null;
+    moreSettingVersionView.setOnClickListener(null);
+    moreSettingVersionView = null;
   }
 }

@@ -171,7 +171,7 @@ public class MyFragment extends Fragment implements SuggestionInterface {
         EventUtils.eventBus.unregister(this);
     }
 
-    @OnClick({R.id.rl_ad_set, R.id.my_login_state, R.id.rl_salary_set, R.id.rl_kaoqing_set, R.id.rl_my_feedback, R.id.rl_privacy_service, 2131297875, 2131297873, R.id.tv_login_out, 2131297874})
+    @OnClick({R.id.rl_ad_set, R.id.my_login_state, R.id.rl_salary_set, R.id.rl_kaoqing_set, R.id.rl_my_feedback, R.id.rl_privacy_service, R.id.rl_user_service, R.id.rl_user_delete, R.id.tv_login_out, R.id.rl_user_info})
     public void onViewClicked(View view) {
         FragmentActivity activity = getActivity();
         if (activity == null) {

@@ -32,13 +32,13 @@ public class MyFragment_ViewBinding implements Unbinder {
 
   private View rlPrivacyServiceView;
 
-  private View view2131297875;
+  private View rlUserServiceView;
 
-  private View view2131297873;
+  private View rlUserDeleteView;
 
   private View tvLoginOutView;
 
-  private View view2131297874;
+  private View rlUserInfoView;
 
   @UiThread
   public MyFragment_ViewBinding(final MyFragment target, View source) {
@@ -96,16 +96,16 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297875, "method 'onViewClicked'");
-    view2131297875 = view;
+    view = Utils.findRequiredView(source, R.id.rl_user_service, "method 'onViewClicked'");
+    rlUserServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297873, "method 'onViewClicked'");
-    view2131297873 = view;
+    view = Utils.findRequiredView(source, R.id.rl_user_delete, "method 'onViewClicked'");
+    rlUserDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,8 +121,8 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297874, "method 'onViewClicked'");
-    view2131297874 = view;
+    view = Utils.findRequiredView(source, R.id.rl_user_info, "method 'onViewClicked'");
+    rlUserInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,13 +155,13 @@ public class MyFragment_ViewBinding implements Unbinder {
     rlMyFeedbackView = null;
     rlPrivacyServiceView.setOnClickListener(null);
     rlPrivacyServiceView = null;
-    view2131297875.setOnClickListener(null);
-    view2131297875 = null;
-    view2131297873.setOnClickListener(null);
-    view2131297873 = null;
+    rlUserServiceView.setOnClickListener(null);
+    rlUserServiceView = null;
+    rlUserDeleteView.setOnClickListener(null);
+    rlUserDeleteView = null;
     tvLoginOutView.setOnClickListener(null);
     tvLoginOutView = null;
-    view2131297874.setOnClickListener(null);
-    view2131297874 = null;
+    rlUserInfoView.setOnClickListener(null);
+    rlUserInfoView = null;
   }
 }
