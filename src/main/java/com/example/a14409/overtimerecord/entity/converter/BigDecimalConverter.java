@@ -12,7 +12,7 @@ import java.math.BigDecimal;
  */
 public class BigDecimalConverter {
     @TypeConverter
-    public String dToL(BigDecimal value) {
+    public String bigDecimalToString(BigDecimal value) {
         try {
             value = value.setScale(2, BigDecimal.ROUND_HALF_UP);
             return value.toString();
@@ -24,7 +24,7 @@ public class BigDecimalConverter {
     }
 
     @TypeConverter
-    public BigDecimal dToL(String value) {
+    public BigDecimal stringToBigDecimal(String value) {
         if (TextUtils.isEmpty(value)) {
             value = "0";
         }

@@ -56,7 +56,7 @@ public final class HourlyWorkDao_Impl implements HourlyWorkDao {
         final String _tmp;
         // The converter never returns null and gives "0" for a null price, so the bindNull branch
         // is not reached for this column.
-        _tmp = __bigDecimalConverter.dToL(value.getPrice());
+        _tmp = __bigDecimalConverter.bigDecimalToString(value.getPrice());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
@@ -77,7 +77,7 @@ public final class HourlyWorkDao_Impl implements HourlyWorkDao {
         final String _tmp_1;
         // A null subsidyPrice is stored as "0", so after a round trip it reads back as zero rather
         // than null.
-        _tmp_1 = __bigDecimalConverter.dToL(value.getSubsidyPrice());
+        _tmp_1 = __bigDecimalConverter.bigDecimalToString(value.getSubsidyPrice());
         if (_tmp_1 == null) {
           stmt.bindNull(7);
         } else {
@@ -134,7 +134,7 @@ public final class HourlyWorkDao_Impl implements HourlyWorkDao {
           stmt.bindString(2, value.getTime());
         }
         final String _tmp;
-        _tmp = __bigDecimalConverter.dToL(value.getPrice());
+        _tmp = __bigDecimalConverter.bigDecimalToString(value.getPrice());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
@@ -152,7 +152,7 @@ public final class HourlyWorkDao_Impl implements HourlyWorkDao {
           stmt.bindString(6, value.getSubsidyType());
         }
         final String _tmp_1;
-        _tmp_1 = __bigDecimalConverter.dToL(value.getSubsidyPrice());
+        _tmp_1 = __bigDecimalConverter.bigDecimalToString(value.getSubsidyPrice());
         if (_tmp_1 == null) {
           stmt.bindNull(7);
         } else {
@@ -259,7 +259,7 @@ public final class HourlyWorkDao_Impl implements HourlyWorkDao {
         // it is read back.
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfPrice);
-        _tmpPrice = __bigDecimalConverter.dToL(_tmp);
+        _tmpPrice = __bigDecimalConverter.stringToBigDecimal(_tmp);
         _result.setPrice(_tmpPrice);
         final float _tmpWorkTime;
         // A NULL workTime reads as 0 from getFloat.
@@ -274,7 +274,7 @@ public final class HourlyWorkDao_Impl implements HourlyWorkDao {
         final BigDecimal _tmpSubsidyPrice;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfSubsidyPrice);
-        _tmpSubsidyPrice = __bigDecimalConverter.dToL(_tmp_1);
+        _tmpSubsidyPrice = __bigDecimalConverter.stringToBigDecimal(_tmp_1);
         _result.setSubsidyPrice(_tmpSubsidyPrice);
         final String _tmpHourlyWork_ID;
         _tmpHourlyWork_ID = _cursor.getString(_cursorIndexOfHourlyWorkID);
@@ -340,7 +340,7 @@ public final class HourlyWorkDao_Impl implements HourlyWorkDao {
         final BigDecimal _tmpPrice;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfPrice);
-        _tmpPrice = __bigDecimalConverter.dToL(_tmp);
+        _tmpPrice = __bigDecimalConverter.stringToBigDecimal(_tmp);
         _item.setPrice(_tmpPrice);
         final float _tmpWorkTime;
         _tmpWorkTime = _cursor.getFloat(_cursorIndexOfWorkTime);
@@ -354,7 +354,7 @@ public final class HourlyWorkDao_Impl implements HourlyWorkDao {
         final BigDecimal _tmpSubsidyPrice;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfSubsidyPrice);
-        _tmpSubsidyPrice = __bigDecimalConverter.dToL(_tmp_1);
+        _tmpSubsidyPrice = __bigDecimalConverter.stringToBigDecimal(_tmp_1);
         _item.setSubsidyPrice(_tmpSubsidyPrice);
         final String _tmpHourlyWork_ID;
         _tmpHourlyWork_ID = _cursor.getString(_cursorIndexOfHourlyWorkID);
@@ -416,7 +416,7 @@ public final class HourlyWorkDao_Impl implements HourlyWorkDao {
         final BigDecimal _tmpPrice;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfPrice);
-        _tmpPrice = __bigDecimalConverter.dToL(_tmp);
+        _tmpPrice = __bigDecimalConverter.stringToBigDecimal(_tmp);
         _item.setPrice(_tmpPrice);
         final float _tmpWorkTime;
         _tmpWorkTime = _cursor.getFloat(_cursorIndexOfWorkTime);
@@ -430,7 +430,7 @@ public final class HourlyWorkDao_Impl implements HourlyWorkDao {
         final BigDecimal _tmpSubsidyPrice;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfSubsidyPrice);
-        _tmpSubsidyPrice = __bigDecimalConverter.dToL(_tmp_1);
+        _tmpSubsidyPrice = __bigDecimalConverter.stringToBigDecimal(_tmp_1);
         _item.setSubsidyPrice(_tmpSubsidyPrice);
         final String _tmpHourlyWork_ID;
         _tmpHourlyWork_ID = _cursor.getString(_cursorIndexOfHourlyWorkID);
@@ -489,7 +489,7 @@ public final class HourlyWorkDao_Impl implements HourlyWorkDao {
         final BigDecimal _tmpPrice;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfPrice);
-        _tmpPrice = __bigDecimalConverter.dToL(_tmp);
+        _tmpPrice = __bigDecimalConverter.stringToBigDecimal(_tmp);
         _item.setPrice(_tmpPrice);
         final float _tmpWorkTime;
         _tmpWorkTime = _cursor.getFloat(_cursorIndexOfWorkTime);
@@ -503,7 +503,7 @@ public final class HourlyWorkDao_Impl implements HourlyWorkDao {
         final BigDecimal _tmpSubsidyPrice;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfSubsidyPrice);
-        _tmpSubsidyPrice = __bigDecimalConverter.dToL(_tmp_1);
+        _tmpSubsidyPrice = __bigDecimalConverter.stringToBigDecimal(_tmp_1);
         _item.setSubsidyPrice(_tmpSubsidyPrice);
         final String _tmpHourlyWork_ID;
         _tmpHourlyWork_ID = _cursor.getString(_cursorIndexOfHourlyWorkID);

@@ -13,9 +13,9 @@ public class BigDecimalConverterTest extends AppTestCase {
     @Test
     public void storesMoneyWithTwoDecimalsAndReadsEmptyAsZero() {
         BigDecimalConverter converter = new BigDecimalConverter();
-        assertEquals("1.01", converter.dToL(new BigDecimal("1.005")));
-        assertEquals("0", converter.dToL((BigDecimal) null));
-        assertEquals(0, BigDecimal.ZERO.compareTo(converter.dToL("")));
-        assertEquals(0, new BigDecimal("12.5").compareTo(converter.dToL("12.50")));
+        assertEquals("1.01", converter.bigDecimalToString(new BigDecimal("1.005")));
+        assertEquals("0", converter.bigDecimalToString(null));
+        assertEquals(0, BigDecimal.ZERO.compareTo(converter.stringToBigDecimal("")));
+        assertEquals(0, new BigDecimal("12.5").compareTo(converter.stringToBigDecimal("12.50")));
     }
 }
