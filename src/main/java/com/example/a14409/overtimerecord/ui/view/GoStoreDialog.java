@@ -24,9 +24,9 @@ public class GoStoreDialog extends AppCompatDialog implements DialogInterface.On
     Runnable mCallBack;
     Unbinder bind = null;
 
-    public GoStoreDialog(@NonNull Context context, Runnable callable) {
+    public GoStoreDialog(@NonNull Context context, Runnable callBack) {
         super(context, R.style.SmDialog);
-        mCallBack = callable;
+        mCallBack = callBack;
         // Listening to its own dismiss means the bindings are released on every route out,
         // including back key or outside touch, not only the buttons.
         setOnDismissListener(this);
