@@ -53,16 +53,16 @@ public class SplashActivity extends BaseSplashActivity {
         if (uri == null) {
             return false;
         }
-        String scheme = uri.getLastPathSegment();
-        if ("fuli".equals(scheme)) {
+        String lastPathSegment = uri.getLastPathSegment();
+        if ("fuli".equals(lastPathSegment)) {
             startApp("fuli");
-        } else if ("hourwork".equals(scheme)) {
+        } else if ("hourwork".equals(lastPathSegment)) {
             startApp("hourwork");
-        } else if ("home".equals(scheme)) {
+        } else if ("home".equals(lastPathSegment)) {
             startApp("home");
-        } else if ("calendar".equals(scheme)) {
+        } else if ("calendar".equals(lastPathSegment)) {
             startApp("calendar");
-        } else if ("game".equals(scheme)) {
+        } else if ("game".equals(lastPathSegment)) {
             startApp("game");
         }
         return false;
