@@ -55,14 +55,14 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void initViews(Bundle savedInstanceState) {
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        toolbar_title = (TextView) findViewById(R.id.toolbar_title);
+        iv_back = findViewById(R.id.iv_back);
+        toolbar_title = findViewById(R.id.toolbar_title);
 
-        user_phone_edit = (EditText) findViewById(R.id.user_phone_edit);
-        colse_img = (RelativeLayout) findViewById(R.id.colse_img);
-        feedback_btn = (TextView) findViewById(R.id.feedback_btn);
-        code_edite_text = (EditText) findViewById(R.id.code_edite_text);
-        vcode_btn = (TextView) findViewById(R.id.vcode_btn);
+        user_phone_edit = findViewById(R.id.user_phone_edit);
+        colse_img = findViewById(R.id.colse_img);
+        feedback_btn = findViewById(R.id.feedback_btn);
+        code_edite_text = findViewById(R.id.code_edite_text);
+        vcode_btn = findViewById(R.id.vcode_btn);
 
 
     }
