@@ -40,7 +40,6 @@ import com.jalbedor.baselibrary.utils.ApiUtils;
 import com.xuexiang.xui.widget.toast.XToast;
 
 import java.io.File;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -159,7 +158,7 @@ public class TodayFragment extends Fragment {
                             @Override
                             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                                 Intent intent = new Intent(getActivity(), EditActivity.class);
-                                intent.putExtra("priceTypeBean", (Serializable) finalList.get(position));
+                                intent.putExtra("priceTypeBean", finalList.get(position));
                                 // Request code 2 marks an edited subsidy, as opposed to 3 for a
                                 // deduction.
                                 startActivityForResult(intent, 2);
@@ -176,7 +175,7 @@ public class TodayFragment extends Fragment {
                             @Override
                             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                                 Intent intent = new Intent(getActivity(), EditActivity.class);
-                                intent.putExtra("priceTypeBean", (Serializable) finalList2.get(position));
+                                intent.putExtra("priceTypeBean", finalList2.get(position));
                                 startActivityForResult(intent, 3);
                             }
                         });
