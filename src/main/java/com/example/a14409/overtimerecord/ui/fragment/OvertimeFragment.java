@@ -113,7 +113,7 @@ public class OvertimeFragment extends Fragment {
 
     /**
      * Day shown in the record card. It starts as now and moves by exactly 24 hours per triangle
-     * tap; setTriangle writes it into theseTwoDays, and State reads the date back from that text.
+     * tap; setTriangle writes it into theseTwoDays, and showDay reads the date back from that text.
      */
     Date currentSelectTime = new Date();
 
@@ -136,7 +136,7 @@ public class OvertimeFragment extends Fragment {
         }
         DataUpdating();
         setTriangle();
-        State();
+        showDay();
     }
 
     /**
@@ -248,7 +248,7 @@ public class OvertimeFragment extends Fragment {
                     public void onClick(View v) {
                         setTriangle();
                         DataUpdating();
-                        State();
+                        showDay();
                     }
                 });
                 ApiUtils.report("btn_overtime_click");
@@ -260,7 +260,7 @@ public class OvertimeFragment extends Fragment {
                     @Override
                     public void callBack() {
                         DataUpdating();
-                        State();
+                        showDay();
                     }
                 });
                 ApiUtils.report("btn_vacate_click");
@@ -277,14 +277,14 @@ public class OvertimeFragment extends Fragment {
                 currentSelectTime = new Date(currentSelectTime.getTime() - 1000 * 60 * 60 * 24);
                 DataUpdating();
                 setTriangle();
-                State();
+                showDay();
                 Constents.noOperate=false;
                 break;
             case R.id.triangle_left_gray:
                 currentSelectTime = new Date(currentSelectTime.getTime() + 1000 * 60 * 60 * 24);
                 DataUpdating();
                 setTriangle();
-                State();
+                showDay();
                 Constents.noOperate=false;
                 break;
             case R.id.add_envelope:
@@ -312,7 +312,7 @@ public class OvertimeFragment extends Fragment {
         triangleLeftGray.setEnabled(true);
         triangleRight.setImageResource(R.mipmap.home_left01);
         triangleRight.setEnabled(true);
-        // Writes the selected day as display text. State parses this text back, so the format from
+        // Writes the selected day as display text. showDay parses this text back, so the format from
         // getShowDate must round-trip through getStrDate.
         theseTwoDays.setText(Utils.getShowDate(currentSelectTime));
     }
@@ -321,7 +321,7 @@ public class OvertimeFragment extends Fragment {
      * Loads the first record of the shown day over the network. It runs before theseTwoDays has
      * been null-checked, so it must only be called while the view is bound.
      */
-    private void State() {
+    private void showDay() {
         String showDate = theseTwoDays.getText().toString();
         Calendar startDate = Calendar.getInstance();
         startDate.setTime(Utils.getStrDate(showDate));
