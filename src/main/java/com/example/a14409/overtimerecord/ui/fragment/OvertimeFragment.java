@@ -394,8 +394,7 @@ public class OvertimeFragment extends Fragment {
                 float floatHourMoney = overtime.hourMoney / 100f;
                 leave_redouble.setText("" + String.format("%.2f元/小时", floatHourMoney));
                 BigDecimal value = ComputeNumber.add(String.valueOf(floatHourMoney)).multiply(BigDecimal.valueOf(time));
-                float floatValue = value.floatValue();
-                leave_money.setText("" + String.format("-%.2f元", floatValue));
+                leave_money.setText("" + String.format("-%.2f元", value.floatValue()));
                 leave_overtime_text.setText("" + Constents.OverTime_Vacation.getInstance(overtime.vacation).getShow());
             }
             btn_space.setVisibility(View.GONE);
