@@ -58,15 +58,15 @@ public class PermissionRequestFragment extends Fragment implements EasyPermissio
     }
 
     protected View createRationalView() {
-        LayoutInflater from = LayoutInflater.from(getContext());
-        View rational = from.inflate(R.layout.request_permission_rationale, null, false);
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        View rational = inflater.inflate(R.layout.request_permission_rationale, null, false);
         ViewGroup rootView = rational.findViewById(R.id.rational_root);
         rootView.removeAllViews();
         // With no names there are no item rows; the length is taken from permissionsName, which
         // setPermissions has matched to permissionsRationale.
         int rationalCount = permissionsName != null && permissionsName.length >= 1 ? permissionsName.length : 0;
         for (int i = 0; i < rationalCount; i++) {
-            View rationalViewItem = from.inflate(R.layout.request_permission_rationale_item, rootView, false);
+            View rationalViewItem = inflater.inflate(R.layout.request_permission_rationale_item, rootView, false);
             TextView permissionNameView = rationalViewItem.findViewById(R.id.permission_name);
             TextView permissionRationalView = rationalViewItem.findViewById(R.id.permission_rational);
             permissionNameView.setText(permissionsName[i]);
@@ -194,7 +194,7 @@ public class PermissionRequestFragment extends Fragment implements EasyPermissio
             // When a permission can no longer be requested in-app, the user is offered the
             // settings screen instead.
             if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-                AlertDialog.Builder permissionChecked =
+                AlertDialog.Builder builder =
                         new AlertDialog.Builder(getActivity()).setTitle("权限请求")
                                 .setMessage("需要在设置中开启权限才能正常使用功能")
                                 .setPositiveButton("去设置", (dialog, which) -> {
@@ -216,7 +216,7 @@ public class PermissionRequestFragment extends Fragment implements EasyPermissio
                                 })
                                 // Cancelling, by the back key or a touch outside, takes the 取消 path.
                                 .setOnCancelListener(dialog -> ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick());
-                AlertDialog alertDialog = permissionChecked.create();
+                AlertDialog alertDialog = builder.create();
                 alertDialog.show();
                 // Button tinting is cosmetic, so any failure here is swallowed and the dialog
                 // stays usable.
