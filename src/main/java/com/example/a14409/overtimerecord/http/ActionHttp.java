@@ -18,7 +18,7 @@ public class ActionHttp {
     /**
      * The last links read; null until a request succeeds.
      */
-    public static Map<String, String> isLoadActionLink;
+    public static Map<String, String> actionLinks;
 
     /**
      * Reads the links and blocks, so it runs off the main thread. A failed request leaves the last
@@ -28,7 +28,7 @@ public class ActionHttp {
         Request request = new Request.Builder().url(NetUtils.getBaseUrl() + "action/link").build();
         try (Response response = OkHttpUtils.getOkHttpClient().newCall(request).execute()) {
             if (response.isSuccessful()) {
-                isLoadActionLink = new Gson().fromJson(response.body().string(), new TypeToken<Map<String, String>>() {
+                actionLinks = new Gson().fromJson(response.body().string(), new TypeToken<Map<String, String>>() {
                 }.getType());
             }
         }

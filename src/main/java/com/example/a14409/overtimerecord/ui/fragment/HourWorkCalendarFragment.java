@@ -875,9 +875,9 @@ public class HourWorkCalendarFragment extends Fragment implements CalendarView.O
 
             @Override
             public void onSuccess(Object result) {
-                if (ActionHttp.isLoadActionLink != null) {
-                    String checkThree = ActionHttp.isLoadActionLink.get("s3");
-                    String checkFour = ActionHttp.isLoadActionLink.get("s4");
+                if (ActionHttp.actionLinks != null) {
+                    String checkThree = ActionHttp.actionLinks.get("s3");
+                    String checkFour = ActionHttp.actionLinks.get("s4");
                     if (!TextUtils.isEmpty(checkThree) && !TextUtils.isEmpty(checkFour)) {
                         Glide.with(iv_home_fuli_bottom).asGif().load(R.drawable.icon_home_action_gif).into(iv_home_fuli_bottom);
                         iv_home_fuli_bottom.setVisibility(View.VISIBLE);
