@@ -11,7 +11,13 @@ import okhttp3.OkHttpClient;
  */
 public class OkHttpUtils {
 
-    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final OkHttpUtils INSTANCE = new OkHttpUtils();
+
+    private final OkHttpClient client = new OkHttpClient();
+
+    public static OkHttpUtils getInstance() {
+        return INSTANCE;
+    }
 
     public static GetBuilder get() {
         return new GetBuilder();
@@ -21,7 +27,7 @@ public class OkHttpUtils {
         return new PostFormBuilder();
     }
 
-    public static OkHttpClient getOkHttpClient() {
-        return CLIENT;
+    public OkHttpClient getOkHttpClient() {
+        return client;
     }
 }

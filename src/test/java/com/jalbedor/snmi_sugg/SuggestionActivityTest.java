@@ -80,7 +80,7 @@ public class SuggestionActivityTest extends AppTestCase {
 
     /** Waits for the requests in flight, then runs their callbacks on the main thread. */
     private static void settle() throws InterruptedException {
-        Dispatcher dispatcher = OkHttpUtils.getOkHttpClient().dispatcher();
+        Dispatcher dispatcher = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
         for (int i = 0; i < 500 && dispatcher.runningCallsCount() > 0; i++) {
             Thread.sleep(10);
         }

@@ -28,7 +28,7 @@ public class RequestCall {
 
     public void execute(StringCallback callback) {
         Handler main = new Handler(Looper.getMainLooper());
-        OkHttpUtils.getOkHttpClient().newCall(request).enqueue(new Callback() {
+        OkHttpUtils.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 main.post(() -> callback.onError(call, e, 0));

@@ -26,7 +26,7 @@ public class ActionHttp {
      */
     public static void link() throws IOException {
         Request request = new Request.Builder().url(NetUtils.getBaseUrl() + "action/link").build();
-        try (Response response = OkHttpUtils.getOkHttpClient().newCall(request).execute()) {
+        try (Response response = OkHttpUtils.getInstance().getOkHttpClient().newCall(request).execute()) {
             if (response.isSuccessful()) {
                 actionLinks = new Gson().fromJson(response.body().string(), new TypeToken<Map<String, String>>() {
                 }.getType());

@@ -53,7 +53,7 @@ public class HourWorkActivityTest extends AppTestCase {
         for (int i = 0; !quiet || !done.getAsBoolean(); i++) {
             assertTrue("timed out", i < 500);
             Thread.sleep(10);
-            quiet = OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0;
+            quiet = OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
             shadowOf(getMainLooper()).idle();
         }
     }

@@ -67,7 +67,7 @@ public class PlanFragmentTest extends AppTestCase {
 
     /** Runs the main looper (delayed posts included) until no request is left in flight. */
     public static void settle() throws InterruptedException {
-        Dispatcher dispatcher = OkHttpUtils.getOkHttpClient().dispatcher();
+        Dispatcher dispatcher = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
         boolean busy;
         do {
             Thread.sleep(10);
