@@ -222,8 +222,7 @@ public class PlanFragment extends Fragment implements CalendarView.OnCalendarSel
             Calendar.Scheme scheme = new Calendar.Scheme();
             scheme.setObj(planBean);
             item.addScheme(scheme);
-            String item_dayMin = item.toString();
-            map.put(item_dayMin, item);
+            map.put(item.toString(), item);
         }
         // Replaces all scheme dates in the view with this month's set.
         calendarView.setSchemeDate(map);
