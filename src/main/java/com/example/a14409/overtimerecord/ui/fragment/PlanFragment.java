@@ -179,15 +179,15 @@ public class PlanFragment extends Fragment implements CalendarView.OnCalendarSel
         // 1st at midnight.
         instance.set(year, month - 1, 1, 0, 0, 0);
         instance.set(java.util.Calendar.MILLISECOND, 0);
-        Date time = instance.getTime();
+        Date monthStart = instance.getTime();
         // Index "month" is the first day of the next month; going back 1 ms gives the month's last
         // millisecond (for month = 3, the 31st at 23:59:59.999). For month = 12 the index rolls
         // over into January of the next year, so the end is still the last millisecond of
         // December.
         instance.set(year, month, 1, 0, 0, 0);
         instance.add(java.util.Calendar.MILLISECOND, -1);
-        Date date = instance.getTime();
-        NetUtils.getPlanList("", time.getTime(), date.getTime(), "", new NetUtils.ResponseCallBack() {
+        Date monthEnd = instance.getTime();
+        NetUtils.getPlanList("", monthStart.getTime(), monthEnd.getTime(), "", new NetUtils.ResponseCallBack() {
             @Override
             public void onSucces(Object data) {
                 List<PlanBean> list = (List<PlanBean>) data;
@@ -202,7 +202,7 @@ public class PlanFragment extends Fragment implements CalendarView.OnCalendarSel
             @Override
             public void onError(String message) {
                 // Offline fallback: the same month range is read from the local table.
-                List<PlanBean> list = DB.planDao().selectFromTime(time, date);
+                List<PlanBean> list = DB.planDao().selectFromTime(monthStart, monthEnd);
                 setData(list);
             }
         });
@@ -334,22 +334,22 @@ public class PlanFragment extends Fragment implements CalendarView.OnCalendarSel
             // aren't modified while they are scanned.
             List<Calendar> currentMonthCalendars = calendarView.getCurrentMonthCalendars();
 
-            ArrayList<Calendar> selectSchemes = new ArrayList<>();
+            ArrayList<Calendar> selectedDays = new ArrayList<>();
             for (Calendar calendar : currentMonthCalendars) {
                 List<Calendar.Scheme> schemes = calendar.getSchemes();
                 if (schemes != null) {
                     for (Calendar.Scheme scheme : schemes) {
                         // Type 1 is the selection marker added in onCalendarSelect.
                         if (scheme.getType() == 1) {
-                            selectSchemes.add(calendar);
+                            selectedDays.add(calendar);
                             break;
                         }
                     }
                 }
 
             }
-            for (Calendar selectSchema : selectSchemes) {
-                List<Calendar.Scheme> schemes = selectSchema.getSchemes();
+            for (Calendar selectedDay : selectedDays) {
+                List<Calendar.Scheme> schemes = selectedDay.getSchemes();
                 if (schemes != null) {
                     for (Calendar.Scheme scheme : schemes) {
                         // Type 0 carries the PlanBean; only the first one per day is deleted.
@@ -365,7 +365,7 @@ public class PlanFragment extends Fragment implements CalendarView.OnCalendarSel
                                         // The screen may have been left before the answer came.
                                         if (calendarView != null)
                                             onCalendarSelect(calendarView.getSelectedCalendar(), false);
-                                        loadMonthData(selectSchema.getYear(), selectSchema.getMonth());
+                                        loadMonthData(selectedDay.getYear(), selectedDay.getMonth());
                                     }
 
                                     @Override
@@ -374,7 +374,7 @@ public class PlanFragment extends Fragment implements CalendarView.OnCalendarSel
                                         // The screen may have been left before the answer came.
                                         if (calendarView != null)
                                             onCalendarSelect(calendarView.getSelectedCalendar(), false);
-                                        loadMonthData(selectSchema.getYear(), selectSchema.getMonth());
+                                        loadMonthData(selectedDay.getYear(), selectedDay.getMonth());
                                     }
                                 });
 
@@ -518,14 +518,14 @@ public class PlanFragment extends Fragment implements CalendarView.OnCalendarSel
             }
             List<Calendar.Scheme> schemes = calendar.getSchemes();
             // toggle the selection marker (type 1) on this day
-            Collection<Calendar.Scheme> scheme1 = Collections2.filter(schemes, input -> {
+            Collection<Calendar.Scheme> selectMarkers = Collections2.filter(schemes, input -> {
                 if (input == null) return false;
                 return input.getType() == 1;
             });
-            if (scheme1.isEmpty()) {
+            if (selectMarkers.isEmpty()) {
                 schemes.add(new Calendar.Scheme(1, -1, "select"));
             } else {
-                schemes.removeAll(scheme1);
+                schemes.removeAll(selectMarkers);
             }
             // Re-adding the day makes the view redraw it with the changed marker.
             calendarView.addSchemeDate(calendar);
