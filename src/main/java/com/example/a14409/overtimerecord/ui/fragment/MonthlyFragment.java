@@ -308,21 +308,21 @@ public class MonthlyFragment extends Fragment implements CalendarView.OnCalendar
                         Log.i("snmitest", "punchBean-------@@" + DateUtils.l2s(punchBean.getDate(), "yyyy年MM月dd日 HH:mm:ss"));
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(new Date(punchBean.getDate()));
-                        com.haibin.calendarview.Calendar mCalendar = new com.haibin.calendarview.Calendar();
-                        mCalendar.setYear(calendar.get(Calendar.YEAR));
+                        com.haibin.calendarview.Calendar punchDay = new com.haibin.calendarview.Calendar();
+                        punchDay.setYear(calendar.get(Calendar.YEAR));
                         // java.util.Calendar months are 0-based. The calendar view's months are
                         // 1-based.
-                        mCalendar.setMonth(calendar.get(Calendar.MONTH) + 1);
-                        mCalendar.setDay(calendar.get(Calendar.DAY_OF_MONTH));
-                        mCalendar.setSchemeColor(0xFFAACC44); // 如果单独标记颜色、则会使用这个颜色
-                        mCalendar.setScheme("");
+                        punchDay.setMonth(calendar.get(Calendar.MONTH) + 1);
+                        punchDay.setDay(calendar.get(Calendar.DAY_OF_MONTH));
+                        punchDay.setSchemeColor(0xFFAACC44); // 如果单独标记颜色、则会使用这个颜色
+                        punchDay.setScheme("");
                         com.haibin.calendarview.Calendar.Scheme scheme = new com.haibin.calendarview.Calendar.Scheme();
                         scheme.setType(1);
-                        mCalendar.addScheme(scheme);
+                        punchDay.addScheme(scheme);
                         scheme.setObj(punchBean);
                         // Keyed per calendar day, so a later punch on the same day replaces an
                         // earlier one.
-                        map.put(mCalendar.toString(), mCalendar);
+                        map.put(punchDay.toString(), punchDay);
                     }
                     // The view may already be unbound when this callback runs.
                     if (cv_punch != null) {
