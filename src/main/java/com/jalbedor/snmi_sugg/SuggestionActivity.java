@@ -226,7 +226,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
             }
         } else if (id == R.id.feedback_text) {
             //我要反馈
-            starteedabck();
+            startFeedback();
         } else if (id == R.id.Myfeedback_text) {
             //我的反馈
             startMyFeedback();
@@ -235,7 +235,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
 
 
 
-    public void starteedabck(){
+    public void startFeedback(){
         feedback_text.setTextColor(getResources().getColor(R.color.text_bg_color));
         Myfeedback_text.setTextColor(getResources().getColor(R.color.text_bg_color_default));
         feedback_list.setVisibility(View.GONE);
