@@ -94,20 +94,20 @@ public class HourWorkActivity extends BaseActivity {
 
         // getHeight is compared below with a value in dip, so both sides must use the same unit
         // for the branch to mean anything.
-        int screenHeight = (int) DensityUtils.getHeight(this);
+        int screenHeight = DensityUtils.getHeight(this);
 
         // Measuring with 0, 0 means unspecified in both directions, giving the layout's natural
         // height before it is shown.
         rl_pop_layout.measure(0, 0);
 
-        int rl_pop_layout_height = (int) DensityUtils.px2dip(this,rl_pop_layout.getMeasuredHeight());
+        int rl_pop_layout_height = DensityUtils.px2dip(this,rl_pop_layout.getMeasuredHeight());
 
 
         if (rl_pop_layout_height <= screenHeight) {
-            params.height = (int) DensityUtils.dip2px(this, rl_pop_layout_height);
+            params.height = DensityUtils.dip2px(this, rl_pop_layout_height);
         } else {
             // When the content is taller than the screen, the window is cut by 80 dip.
-            params.height = (int) DensityUtils.dip2px(this, rl_pop_layout_height-80);
+            params.height = DensityUtils.dip2px(this, rl_pop_layout_height-80);
         }
 
         getWindow().setAttributes(params);
