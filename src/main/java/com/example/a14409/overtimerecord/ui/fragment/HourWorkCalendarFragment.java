@@ -156,7 +156,7 @@ public class HourWorkCalendarFragment extends Fragment implements CalendarView.O
         date = DateUtils.dateToString(new Date(), "yyyy-MM-dd");
 
         View rl_recommend = view.findViewById(R.id.rl_recommend);
-        ImageView iv_recommend = (ImageView) view.findViewById(R.id.iv_recommend);
+        ImageView iv_recommend = view.findViewById(R.id.iv_recommend);
         //关闭按钮
         iv_recommend.setOnClickListener(new View.OnClickListener() {
             @Override
