@@ -388,7 +388,7 @@ public class HourWorkCalendarFragment extends Fragment implements CalendarView.O
         }
         Log.i("snmitest", "eric hourlyWorkBeans" + hourlyWorkBeans.size() + hourlyWorkBeans.toString());
         // 点+状态标记
-        java.util.HashMap<String, com.haibin.calendarview.Calendar> map = new HashMap<>();
+        HashMap<String, com.haibin.calendarview.Calendar> map = new HashMap<>();
         for (int i = 0; i < hourlyWorkBeans.size(); i++) {
             HourlyWorkBean hourlyWorkBean = hourlyWorkBeans.get(i);
             Calendar calendar = Calendar.getInstance();
