@@ -182,9 +182,9 @@ public class HourWorkCalendarFragment extends Fragment implements CalendarView.O
      * month.
      */
     private void setDate(long time) {
-        Double date = SaveShare.getNumberValue(Utils.getApp(), "checking");
+        Double checkingDay = SaveShare.getNumberValue(Utils.getApp(), "checking");
         mCalendar.setTime(new Date(time));
-        mCalendar.set(Calendar.DAY_OF_MONTH, date.intValue());
+        mCalendar.set(Calendar.DAY_OF_MONTH, checkingDay.intValue());
 
         mCalendar.set(Calendar.HOUR_OF_DAY, 0);
         mCalendar.set(Calendar.MINUTE, 0);
