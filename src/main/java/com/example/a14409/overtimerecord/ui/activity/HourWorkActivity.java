@@ -155,17 +155,17 @@ public class HourWorkActivity extends BaseActivity {
                  upAllPice();
             }
         });
-        double luck_cost_num = 0;
+        double savedPrice = 0;
 
         // A stored price with a fraction, such as "25.50", is prefilled too.
         try {
-            luck_cost_num = Double.parseDouble(SPStaticUtils.getString("hour_input_value", "0"));
+            savedPrice = Double.parseDouble(SPStaticUtils.getString("hour_input_value", "0"));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
 
         // Prefills the price last saved by saveData, and only when it is above zero.
-        if (luck_cost_num>0) {
+        if (savedPrice>0) {
             hour_work_price.getEditableText().append(SPStaticUtils.getString("hour_input_value", "0"));
         }
     }
