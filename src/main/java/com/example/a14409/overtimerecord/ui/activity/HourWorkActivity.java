@@ -150,8 +150,8 @@ public class HourWorkActivity extends BaseActivity {
         hour_work_time_list.setAdapter(hourWorkTimeAdapter);
         hourWorkTimeAdapter.setOnSelectChangeListener(new HourWorkTimeAdapter.SelectChangeListener() {
             @Override
-            public void onChange(Float aFloat) {
-                selectTime(aFloat);
+            public void onChange(Float hours) {
+                selectTime(hours);
                  upAllPice();
             }
         });
@@ -246,13 +246,13 @@ public class HourWorkActivity extends BaseActivity {
          hour_work_all_price.setTag(price);
     }
 
-    private void selectTime(float aFloat) {
+    private void selectTime(float hours) {
         // Hours show with one decimal, so 2.25 appears as 2.3 and saving then stores 2.3.
-        hour_work_work_time.setText(String.format("%.1f", aFloat));
+        hour_work_work_time.setText(String.format("%.1f", hours));
         RecyclerView.Adapter adapter = hour_work_time_list.getAdapter();
         if (adapter != null) {
             HourWorkTimeAdapter hourWorkTimeAdapter = (HourWorkTimeAdapter) adapter;
-            hourWorkTimeAdapter.setSelect(aFloat);
+            hourWorkTimeAdapter.setSelect(hours);
         }
     }
 
