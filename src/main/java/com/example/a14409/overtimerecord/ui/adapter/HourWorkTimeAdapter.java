@@ -76,6 +76,6 @@ public class HourWorkTimeAdapter extends BaseQuickAdapter<Float, BaseViewHolder>
     }
 
     public interface SelectChangeListener {
-        void onChange(Float aFloat);
+        void onChange(Float hours);
     }
 }
